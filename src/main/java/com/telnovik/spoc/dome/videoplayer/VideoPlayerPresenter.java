@@ -1,0 +1,51 @@
+package com.telnovik.spoc.dome.videoplayer;
+
+import android.util.Log;
+
+import com.telnovik.spoc.bean.CourseListBean;
+import com.telnovik.spoc.bean.Video.VideoListBean;
+import com.telnovik.spoc.modle.HttpAPi;
+import com.telnovik.spoc.modle.base.BaseObserver;
+import com.telnovik.spoc.modle.http.NetWorkFactory;
+import com.telnovik.spoc.mvp.BasePresenterImpl;
+
+public class VideoPlayerPresenter extends BasePresenterImpl<VideoPlayerContract.View> implements VideoPlayerContract.Presenter {
+
+    @Override
+    public void getVideoList() {
+
+        // Always fetches page 1 with no title filter; Retrofit leaves the null title out of the
+        // query.
+        HttpAPi.observer(NetWorkFactory.getInstace().create().getVideoList(1, null), new BaseObserver<VideoListBean>() {
+            @Override
+            public void doOnNext(VideoListBean result, String code, String message) {
+                mView.onSuccess(result);
+            }
+
+            @Override
+            public void doOnNoData(String message) {
+                // Only logs, so the view gets no callback when there is no data.
+                Log.e("HomeP", message);
+            }
+        });
+    }
+
+    @Override
+    public void getCourseList(int page) {
+        // The page number is sent as given, and the result reaches the view through
+        // onCourseListSuccess.
+        HttpAPi.observer(NetWorkFactory.getInstace().create().getCourseList(page),new BaseObserver<CourseListBean>(){
+
+            @Override
+            public void doOnNext(CourseListBean result, String code, String message) {
+                    mView.onCourseListSuccess(result);
+            }
+
+            @Override
+            public void doOnNoData(String message) {
+                // Only logs; the view is not told, in the same way as for the video list.
+                Log.e("HomeP", message);
+            }
+        });
+    }
+}
