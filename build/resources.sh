@@ -9,19 +9,19 @@ cd "$B"
 RES_DIRS="src/main/res stubs/res"
 stamp=$T/resources.stamp
 if [ -f "$stamp" ] && [ -f "$T/app.apk" ] && [ -d "$T/classes/androidx" ] \
-   && [ -z "$(find $T/aars $T/test-aars src/main/AndroidManifest.xml $RES_DIRS build -newer "$stamp" 2>/dev/null | head -1)" ]; then
+   && [ -z "$(find pom.xml $T/jetified $T/test-aars src/main/AndroidManifest.xml $RES_DIRS build -newer "$stamp" 2>/dev/null | head -1)" ]; then
   exit 0
 fi
 
-# SmartRefreshLayout is built against android.support.*: jetify its AARs in place once.
+# SmartRefreshLayout is built against android.support.*: jetify its AARs once, into target/jetified.
+mkdir -p "$T/jetified"
 jet=()
 for a in "$T"/aars/refresh-*.aar; do
-  [ -f "$a.jetified" ] && [ "$a.jetified" -nt "$a" ] && continue
-  jet+=("$a" "$a.out")
+  out=$T/jetified/$(basename "$a")
+  [ "$out" -nt "$a" ] || jet+=("$a" "$out")
 done
 if [ ${#jet[@]} -gt 0 ]; then
   java -cp "$T/tools/*" build/Jetify.java "${jet[@]}"
-  for ((i = 0; i < ${#jet[@]}; i += 2)); do mv "${jet[i+1]}" "${jet[i]}"; touch "${jet[i]}.jetified"; done
 fi
 
 work=$T/aar-work
@@ -36,6 +36,7 @@ unpack() { # aar, classes dir
 }
 for a in "$T"/test-aars/*.aar; do unpack "$a" "$T/test-classes"; done
 for a in "$T"/aars/*.aar; do
+  [ -f "$T/jetified/$(basename "$a")" ] && a=$T/jetified/$(basename "$a")
   unpack "$a" "$T/classes"
   name=$(basename "$a" .aar)
   pkg=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$work/$name/AndroidManifest.xml" | head -1)
