@@ -40,7 +40,8 @@ public class LoadingDialog extends Dialog {
         }
 
         public Builder setMessage(String message) {
-                return this;
+            this.message = message;
+            return this;
         }
 
         public Builder setShowMessage(boolean showMessage) {

@@ -1,0 +1,17 @@
+/*
+ * Stand-in for the Tencent COS SDK (com.tencent.cos.xml), which no registry serves: the service
+ * built with the temporary credentials. The upload target on this machine checks no signature,
+ * so the credentials are not used.
+ */
+package com.tencent.cos.xml;
+
+import android.content.Context;
+
+import com.tencent.qcloud.core.auth.QCloudCredentialProvider;
+
+public class CosXmlService extends CosXmlSimpleService {
+
+    public CosXmlService(Context context, CosXmlServiceConfig config, QCloudCredentialProvider credentialProvider) {
+        super(context, config);
+    }
+}
