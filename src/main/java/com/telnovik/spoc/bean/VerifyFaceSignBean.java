@@ -1,0 +1,7 @@
+package com.telnovik.spoc.bean;
+
+/**
+ * The reply to user/verify-person.
+ */
+public class VerifyFaceSignBean {
+}
