@@ -20,7 +20,7 @@ public class HomeVideoCommentsPresenter extends BasePresenterImpl<HomeVideoComme
     public void getVideoCommentList(int id,int page) {
         // HttpAPi.observer runs the request and sends a successful page to doOnNext and a no-data
         // response to doOnNoData.
-        Observable<VideoCommentBean> videoCommentBeanObservable=NetWorkFactory.getInstace()
+        Observable<BaseResultBean<VideoCommentBean>> videoCommentBeanObservable=NetWorkFactory.getInstace()
                 .create()
                 .getVideoCommentList(id,page);
 

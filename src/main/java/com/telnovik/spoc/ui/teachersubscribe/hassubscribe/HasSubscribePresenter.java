@@ -23,7 +23,7 @@ public class HasSubscribePresenter extends BasePresenterImpl<HasSubscribeContrac
 
     @Override
     public void getHasSubscribeList(int current, int status,String user_id) {
-        Observable<SubscribeBean> observable = NetWorkFactory.getInstace().create().getSubscribeList(current, status, user_id);
+        Observable<BaseResultBean<SubscribeBean>> observable = NetWorkFactory.getInstace().create().getSubscribeList(current, status, user_id);
         // HttpAPi.observer delivers results through doOnNext. doOnNoData goes to Error, so the
         // fragment still ends its refresh and load-more states.
         HttpAPi.observer(observable, new BaseObserver<SubscribeBean>() {

@@ -23,7 +23,7 @@ import rx.schedulers.Schedulers;
 public class CourseDetailsDiscussInfoPresenter extends BasePresenterImpl<CourseDetailsDiscussInfoContract.View> implements CourseDetailsDiscussInfoContract.Presenter {
   @Override
   public void getCourseDiscussBeanList(Map<String, String> paramsMap) {
-    Observable<CourseDiscussListBean> observable = NetWorkFactory.getInstace().
+    Observable<BaseResultBean<CourseDiscussListBean>> observable = NetWorkFactory.getInstace().
         create().getCourseDiscussBean(paramsMap);
     // doOnNoData is sent to onError as well, so the view treats "no data" the same way as a
     // failure.
@@ -45,7 +45,7 @@ public class CourseDetailsDiscussInfoPresenter extends BasePresenterImpl<CourseD
 
   @Override
   public void getCourseDiscussInfoBean(Map<String, String> paramsMap) {
-    Observable<CourseDiscussInfoBean> observable = NetWorkFactory.getInstace().
+    Observable<BaseResultBean<CourseDiscussInfoBean>> observable = NetWorkFactory.getInstace().
         create().getCourseDiscussInfoBean(paramsMap);
     HttpAPi.observer(observable, new BaseObserver<CourseDiscussInfoBean>() {
       @Override
