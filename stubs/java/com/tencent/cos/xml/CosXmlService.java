@@ -1,7 +1,7 @@
 /*
  * Stand-in for the Tencent COS SDK (com.tencent.cos.xml), which no registry serves: the service
- * built with the temporary credentials. The upload target on this machine checks no signature,
- * so the credentials are not used.
+ * built with the temporary credentials. Its uploads send the provider's session token to the
+ * upload target on this machine, which checks it.
  */
 package com.tencent.cos.xml;
 
@@ -13,5 +13,6 @@ public class CosXmlService extends CosXmlSimpleService {
 
     public CosXmlService(Context context, CosXmlServiceConfig config, QCloudCredentialProvider credentialProvider) {
         super(context, config);
+        this.credentialProvider = credentialProvider;
     }
 }

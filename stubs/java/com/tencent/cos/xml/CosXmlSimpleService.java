@@ -6,6 +6,8 @@ package com.tencent.cos.xml;
 
 import android.content.Context;
 
+import com.tencent.qcloud.core.auth.QCloudCredentialProvider;
+
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
@@ -15,6 +17,8 @@ public class CosXmlSimpleService {
         thread.setDaemon(true);
         return thread;
     });
+    /** The credentials whose session token the uploads send (set by CosXmlService), or null. */
+    protected QCloudCredentialProvider credentialProvider;
 
     public CosXmlSimpleService(Context context, CosXmlServiceConfig config) {
     }
@@ -22,6 +26,10 @@ public class CosXmlSimpleService {
     /** Runs a task in the background; throws RejectedExecutionException once released. */
     public void execute(Runnable task) {
         executor.execute(task);
+    }
+
+    public QCloudCredentialProvider getCredentialProvider() {
+        return credentialProvider;
     }
 
     /** Lets the running uploads finish and accepts no new ones. */

@@ -1,7 +1,8 @@
 /*
  * Stand-in for the Tencent COS SDK (com.tencent.cos.xml), which no registry serves: an upload task.
  * It sends the file with an HTTP PUT to the upload target of the backend stand-in,
- * <spoc.server>/cos/<bucket>/<cosPath>, which serves the file back at the same URL. The listeners
+ * <spoc.server>/cos/<bucket>/<cosPath>, with the credentials' session token in the header
+ * x-cos-security-token, and the target serves the file back at the same URL. The listeners
  * are called on the upload's background thread. The task starts before the caller sets its
  * listeners, so an outcome that comes first is handed over when the result listener is set.
  */
@@ -38,6 +39,7 @@ public class COSXMLUploadTask {
     private CosXmlResultListener resultListener;
     /** The outcome not yet handed to a result listener. */
     private Outcome pending;
+    private String sessionToken;
 
     COSXMLUploadTask(String bucket, String cosPath, String srcPath) {
         this.cosPath = cosPath;
@@ -61,6 +63,7 @@ public class COSXMLUploadTask {
     }
 
     void start(CosXmlSimpleService service) {
+        if (service.getCredentialProvider() != null) sessionToken = service.getCredentialProvider().getSessionToken();
         state(TransferState.WAITING);
         try {
             service.execute(this::run);
@@ -81,6 +84,7 @@ public class COSXMLUploadTask {
             long total = file.length();
             connection = (HttpURLConnection) URI.create(url).toURL().openConnection();
             connection.setRequestMethod("PUT");
+            if (sessionToken != null) connection.setRequestProperty("x-cos-security-token", sessionToken);
             connection.setDoOutput(true);
             connection.setFixedLengthStreamingMode(total);
             try (InputStream in = new FileInputStream(file); OutputStream out = connection.getOutputStream()) {
