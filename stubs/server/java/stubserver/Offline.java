@@ -140,6 +140,7 @@ final class Offline {
         return StubServer.ok("评价成功", null);
     }
 
+    /** The session's groups; data is the bare array (the app reads the reply's "data" as one). */
     private static Object groups(Api.Req r) {
         int me = id(r.me());
         JsonObject s = session(r, r.needNum("course_offline_id"));
@@ -150,7 +151,7 @@ final class Offline {
             rows.add(obj("id", id(g), "name", strOf(g, "name"), "is_my_group", ids(g, "user_ids").contains(me) ? 1 : 0,
                     "task_info", obj("content", strOf(g, "task")), "user_list", users));
         }
-        return Api.list(rows);
+        return rows;
     }
 
     /** Signs the caller in to the session whose QR code text is code, while its sign-in is open. */
@@ -192,11 +193,12 @@ final class Offline {
         return StubServer.ok("提交成功", null);
     }
 
+    /** The session's results; data is the bare array, as for groups. */
     private static Object achievements(Api.Req r) {
         int me = id(r.me());
         JsonObject s = session(r, r.needNum("course_offline_id"));
-        return Api.list(Store.where("achievements", a -> intOf(a, "course_offline_id") == id(s)).stream()
-                .map(a -> achievement(a, me)).collect(Collectors.toList()));
+        return Store.where("achievements", a -> intOf(a, "course_offline_id") == id(s)).stream()
+                .map(a -> achievement(a, me)).collect(Collectors.toList());
     }
 
     /** A result with its counts, the caller's like, is_self, its author, its group (with the task) and its files. */
