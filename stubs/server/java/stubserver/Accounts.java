@@ -13,7 +13,6 @@ import static stubserver.Api.obj;
 import static stubserver.Api.strOf;
 import static stubserver.StubServer.on;
 
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.security.SecureRandom;

@@ -8,7 +8,6 @@
  */
 package stubserver;
 
-import static stubserver.Api.fail;
 import static stubserver.Api.id;
 import static stubserver.Api.intOf;
 import static stubserver.Api.longOf;

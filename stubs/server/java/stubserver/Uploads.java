@@ -11,7 +11,6 @@
  */
 package stubserver;
 
-import static stubserver.Api.id;
 import static stubserver.Api.obj;
 import static stubserver.Api.strOf;
 import static stubserver.StubServer.on;
