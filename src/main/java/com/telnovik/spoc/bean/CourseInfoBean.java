@@ -143,5 +143,23 @@ public class CourseInfoBean {
     }
 
     public static class OutlineListBean {
+        private String name;
+        private List<ChildrenBean> children;
+
+        public String getName() {
+            return name;
+        }
+
+        public List<ChildrenBean> getChildren() {
+            return children;
+        }
+
+        public static class ChildrenBean {
+            private String name;
+
+            public String getName() {
+                return name;
+            }
+        }
     }
 }
