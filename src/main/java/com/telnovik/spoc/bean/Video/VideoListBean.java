@@ -60,6 +60,10 @@ public class VideoListBean {
             return comment_count;
         }
 
+        public void setComment_count(int comment_count) {
+            this.comment_count = comment_count;
+        }
+
         public int getLikes_count() {
             return likes_count;
         }
