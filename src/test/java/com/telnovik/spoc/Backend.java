@@ -3,16 +3,22 @@ package com.telnovik.spoc;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ComponentName;
+import android.content.Intent;
 import android.os.Looper;
 
 import com.telnovik.spoc.modle.http.NetWorkFactory;
 import com.telnovik.spoc.util.MD5Utils;
+import com.telnovik.spoc.websocket.im.JWebSocketClientService;
 
 import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.TimeZone;
 import java.util.function.BooleanSupplier;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 import stubserver.StubServer;
 
@@ -32,6 +38,15 @@ public final class Backend {
         return server;
     }
 
+    /**
+     * Clicks a view and runs the main looper, which re-enables ButterKnife's click debouncing
+     * (shared by all views) for the next click.
+     */
+    public static void click(android.view.View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** Runs the main looper until done holds; fails after 10 seconds. */
     public static void waitFor(String what, BooleanSupplier done) throws InterruptedException {
         long end = System.currentTimeMillis() + 10_000;
@@ -41,6 +56,17 @@ public final class Backend {
             if (System.currentTimeMillis() > end) fail("timed out waiting for " + what);
             Thread.sleep(20);
         }
+    }
+
+    /**
+     * Android's part for the chat service, which Robolectric leaves out: a screen that binds it
+     * gets this service's binder. Hand the intents that screens start to onStartCommand.
+     */
+    public static JWebSocketClientService chatService() {
+        JWebSocketClientService service = Robolectric.buildService(JWebSocketClientService.class).create().get();
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
+                new ComponentName(App.mContext, JWebSocketClientService.class), service.onBind(new Intent()));
+        return service;
     }
 
     /** Makes an account through the app's API (SMS code, then register), for tests that need a fresh one. */

@@ -9,7 +9,7 @@ import com.android.tu.loadingdialog.LoadingDialog;
 import com.telnovik.spoc.util.DialogUtil;
 
 /**
- * Sets the screen's layout in onCreate. Subclasses bind their views and call initView themselves.
+ * Sets the screen's layout in onCreate (none when getLayoutRes gives 0). Subclasses bind their views and call initView themselves.
  * showDialog and dismissDialog show and hide the screen's loading dialog.
  */
 public abstract class BaseActivity extends AppCompatActivity {
@@ -18,7 +18,9 @@ public abstract class BaseActivity extends AppCompatActivity {
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(getLayoutRes());
+        if (getLayoutRes() != 0) {
+            setContentView(getLayoutRes());
+        }
     }
 
     public void showDialog() {

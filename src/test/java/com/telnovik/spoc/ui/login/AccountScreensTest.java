@@ -2,12 +2,14 @@ package com.telnovik.spoc.ui.login;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
 
+import com.telnovik.spoc.App;
 import com.telnovik.spoc.Backend;
 import com.telnovik.spoc.R;
 import com.telnovik.spoc.bean.param.AuthLoginParam;
@@ -22,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import stubserver.StubServer;
@@ -63,6 +66,35 @@ public class AccountScreensTest {
         type(register, R.id.password, password);
         register.findViewById(R.id.submit).performClick();
         Backend.waitFor("the login screen", () -> LoginActivity.class.getName().equals(nextScreen(register)));
+    }
+
+    @Test
+    public void emptyMobileOrPasswordSendsNoRequest() {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class,
+                new Intent(App.mContext, LoginActivity.class)).setup().get();
+        for (int id : new int[]{R.id.mobile, R.id.password, R.id.submit, R.id.navToRegister, R.id.tv_forget_password}) {
+            assertTrue(login.findViewById(id).isShown());
+        }
+        type(login, R.id.password, "123456");
+        Backend.click(login.findViewById(R.id.submit));
+        assertEquals("账号或密码不能为空", ShadowToast.getTextOfLatestToast());
+        type(login, R.id.mobile, "13800000001");
+        type(login, R.id.password, "");
+        ShadowToast.reset();
+        Backend.click(login.findViewById(R.id.submit));
+        assertEquals("账号或密码不能为空", ShadowToast.getTextOfLatestToast());
+        assertNull("no login dialog, so no request", ShadowDialog.getLatestDialog());
+    }
+
+    @Test
+    public void smsCodeNeedsAMobileNumber() {
+        RegisterActivity register = Robolectric.buildActivity(RegisterActivity.class).setup().get();
+        Backend.click(register.findViewById(R.id.getSmsCode));
+        assertEquals(register.getString(R.string.register_mobile_isEmpty), ShadowToast.getTextOfLatestToast());
+        type(register, R.id.mobile, "12345");
+        Backend.click(register.findViewById(R.id.getSmsCode));
+        assertEquals(register.getString(R.string.register_mobile_is_ok), ShadowToast.getTextOfLatestToast());
+        assertNull(StubServer.smsCode("12345"));
     }
 
     @Test
