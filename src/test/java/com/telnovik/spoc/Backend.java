@@ -7,6 +7,8 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Looper;
 
+import com.telnovik.spoc.bean.param.AuthLoginParam;
+import com.telnovik.spoc.modle.dao.LoginTokenDao;
 import com.telnovik.spoc.modle.http.NetWorkFactory;
 import com.telnovik.spoc.util.MD5Utils;
 import com.telnovik.spoc.websocket.im.JWebSocketClientService;
@@ -67,6 +69,23 @@ public final class Backend {
         shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
                 new ComponentName(App.mContext, JWebSocketClientService.class), service.onBind(new Intent()));
         return service;
+    }
+
+    /** Seed users of stubs/server/seed.json (password 123456). */
+    public static final String STUDENT = "13800000001", TEACHER = "13800000002", TEACHER_2 = "13800000003",
+            STUDENT_2 = "13800000004";
+
+    /**
+     * Logs in as a seed user through the app's API and stores the token the way LoginActivity does;
+     * for tests of screens behind the login.
+     */
+    public static String logIn(String mobile) {
+        AuthLoginParam param = new AuthLoginParam();
+        param.setMobile(mobile);
+        param.setPassword("123456");
+        String token = NetWorkFactory.getInstace().create().login(param).toBlocking().first().getData().getAccess_token();
+        LoginTokenDao.saveLoginToken(token);
+        return token;
     }
 
     /** Makes an account through the app's API (SMS code, then register), for tests that need a fresh one. */
