@@ -7,7 +7,8 @@
  * <server>/vod/upload?signature=<sig>&file_name=<name> with the file's bytes as the body stores the
  * video and answers {"error_code":"0","message":"ok","data":{"file_id","video_url"}} (a bad
  * signature: error_code "403"), GET on video_url (<server>/vod/files/<id>/<name>) serves it.
- * The seed table "files" lists images made at start ({key, color}): plain PNGs for covers and avatars.
+ * The seed table "files" lists files made at start: {key, color} a plain PNG (covers, avatars),
+ * {key, size} a file of that many bytes (the app update package).
  */
 package stubserver;
 
@@ -54,7 +55,16 @@ final class Uploads {
         });
         StubServer.RAW.put("cos/", Uploads::cos);
         StubServer.RAW.put("vod/", Uploads::vod);
-        for (JsonObject file : Store.all("files")) Store.FILES.put(BUCKET + "/" + strOf(file, "key"), png(Color.decode(strOf(file, "color"))));
+        for (JsonObject file : Store.all("files")) {
+            Store.FILES.put(BUCKET + "/" + strOf(file, "key"), file.has("size") ? filler(Api.intOf(file, "size")) : png(Color.decode(strOf(file, "color"))));
+        }
+    }
+
+    /** size bytes counting 0..255 over and over. */
+    private static byte[] filler(int size) {
+        byte[] bytes = new byte[size];
+        for (int i = 0; i < size; i++) bytes[i] = (byte) i;
+        return bytes;
     }
 
     private static byte[] png(Color color) throws IOException {

@@ -7,6 +7,8 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Looper;
 
+import com.luck.picture.lib.tools.DoubleUtils;
+import com.luck.picture.lib.tools.ToastUtils;
 import com.telnovik.spoc.bean.param.AuthLoginParam;
 import com.telnovik.spoc.modle.dao.LoginTokenDao;
 import com.telnovik.spoc.modle.http.NetWorkFactory;
@@ -14,7 +16,9 @@ import com.telnovik.spoc.util.MD5Utils;
 import com.telnovik.spoc.websocket.im.JWebSocketClientService;
 
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.text.SimpleDateFormat;
+import java.time.Duration;
 import java.util.Date;
 import java.util.TimeZone;
 import java.util.function.BooleanSupplier;
@@ -61,6 +65,17 @@ public final class Backend {
     }
 
     /**
+     * Like waitFor, but moves the main looper's clock on 100 ms a round, for what a screen starts
+     * after a delay or an animation (e.g. SmartRefreshLayout's autoRefresh and autoLoadMore).
+     */
+    public static void waitInTime(String what, BooleanSupplier done) throws InterruptedException {
+        waitFor(what, () -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return done.getAsBoolean();
+        });
+    }
+
+    /**
      * Android's part for the chat service, which Robolectric leaves out: a screen that binds it
      * gets this service's binder. Hand the intents that screens start to onStartCommand.
      */
@@ -69,6 +84,18 @@ public final class Backend {
         shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
                 new ComponentName(App.mContext, JWebSocketClientService.class), service.onBind(new Intent()));
         return service;
+    }
+
+    /**
+     * A user's pause before the next tap: PictureSelector's ToastUtils shows no toast within 1.5 s
+     * of the last one, and its pickers open none within 0.8 s of the last (both by the wall clock).
+     */
+    public static void userPause() throws ReflectiveOperationException {
+        Field toast = ToastUtils.class.getDeclaredField("lastToastTime"), click = DoubleUtils.class.getDeclaredField("lastClickTime");
+        toast.setAccessible(true);
+        click.setAccessible(true);
+        toast.setLong(null, 0);
+        click.setLong(null, 0);
     }
 
     /** Seed users of stubs/server/seed.json (password 123456). */

@@ -53,7 +53,7 @@ public class FeedBackActivity extends MVPBaseActivity<FeedBackContract.View, Fee
             }
 
             Map<String, String> params = new HashMap<>();
-
+            params.put("content", s);
             mPresenter.addFeedBack(params);
 
         });
