@@ -317,7 +317,7 @@ final class Accounts {
         int me = id(r.me());
         int seconds = r.num("learn_time", 0);
         if (seconds <= 0) throw fail("缺少参数 learn_time");
-        Store.insert("learn_logs", obj("user_id", me, "type", r.num("type", 1), "course_id", r.num("course_id", 0),
+        Store.insert("learn_logs", obj("user_id", me, "type", r.num("type", 1), "course_id", id(Store.get("courses", r.needNum("course_id"))),
                 "outline_file_id", r.num("id", 0), "seconds", seconds, "created_at", Api.now()));
         return StubServer.ok("已记录", null);
     }

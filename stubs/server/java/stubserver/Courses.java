@@ -193,14 +193,23 @@ final class Courses {
         return Store.find("test_users", t -> intOf(t, "outline_test_id") == test && intOf(t, "user_id") == user);
     }
 
-    /** Opens the caller's attempt (its start time is the first opening); an exam only inside its time window. */
+    /**
+     * Opens the caller's attempt (its start time is the first opening); an exam only inside its
+     * time window and with the one-time sign of user/verify-person.
+     */
     private static Object testInfo(Api.Req r) {
-        int me = id(r.me());
+        JsonObject user = r.me();
+        int me = id(user);
         JsonObject test = Store.get("outline_tests", r.needNum("id"));
         requireJoined(Store.get("courses", intOf(test, "course_id")), me);
         JsonObject attempt = attempt(id(test), me);
         if (attempt == null) {
             if (intOf(test, "type") != 0 && Api.status(test) != 1) throw fail("在考试时间内才可以考试哦！");
+            if (intOf(test, "type") != 0) {
+                String sign = strOf(user, "_verify_face_sign");
+                if (sign == null || !sign.equals(r.str("verify_face_sign"))) throw new Api.Fail("403", "请先进行人脸验证");
+                user.remove("_verify_face_sign");
+            }
             attempt = Store.insert("test_users", obj("outline_test_id", id(test), "user_id", me, "start_time", Api.now(), "handed", 0));
             attempt.add("answers", new JsonObject());
         }

@@ -6,6 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.telnovik.spoc.bean.param.AuthLoginParam;
 import com.telnovik.spoc.modle.dao.LoginTokenDao;
@@ -15,7 +18,10 @@ import com.telnovik.spoc.websocket.im.JWebSocketClientService;
 
 import java.io.IOException;
 import java.text.SimpleDateFormat;
+import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Date;
+import java.util.List;
 import java.util.TimeZone;
 import java.util.function.BooleanSupplier;
 
@@ -61,6 +67,20 @@ public final class Backend {
     }
 
     /**
+     * Like waitFor, but moves the main looper's clock on 100 ms a round, so that animated parts
+     * (a pull-to-refresh that starts or ends) run; fails after 10 seconds.
+     */
+    public static void waitWhileAnimating(String what, BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10_000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            if (done.getAsBoolean()) return;
+            if (System.currentTimeMillis() > end) fail("timed out waiting for " + what);
+            Thread.sleep(20);
+        }
+    }
+
+    /**
      * Android's part for the chat service, which Robolectric leaves out: a screen that binds it
      * gets this service's binder. Hand the intents that screens start to onStartCommand.
      */
@@ -95,6 +115,18 @@ public final class Backend {
         String sign = MD5Utils.digest(MD5Utils.digest(mobile + hour.format(new Date())));
         NetWorkFactory.getInstace().create().getSmsCode(mobile, sign).toBlocking().first();
         NetWorkFactory.getInstace().create().register(mobile, password, StubServer.smsCode(mobile)).toBlocking().first();
+    }
+
+    /** The text of view textId in every row of a list, as its adapter binds each row. */
+    public static List<String> rowTexts(RecyclerView list, int textId) {
+        List<String> texts = new ArrayList<>();
+        RecyclerView.Adapter adapter = list.getAdapter();
+        for (int i = 0; adapter != null && i < adapter.getItemCount(); i++) {
+            RecyclerView.ViewHolder row = adapter.onCreateViewHolder(list, adapter.getItemViewType(i));
+            adapter.onBindViewHolder(row, i);
+            texts.add(((TextView) row.itemView.findViewById(textId)).getText().toString());
+        }
+        return texts;
     }
 
     private Backend() {

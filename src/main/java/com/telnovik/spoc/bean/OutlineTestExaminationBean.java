@@ -49,6 +49,10 @@ public class OutlineTestExaminationBean {
             return my_answer_info;
         }
 
+        public void setMy_answer_info(MyAnswerInfoBean my_answer_info) {
+            this.my_answer_info = my_answer_info;
+        }
+
         public static class ExaminationFileListBean {
             private String name;
             private String url;

@@ -205,6 +205,7 @@ public class CourseDetailsActivity extends MVPBaseActivity<CourseDetailsContract
                 .setPositiveButton(getString(R.string.course_details_add_tips_ok), v -> {
                     Intent intent = new Intent(this, LoginActivity.class);
                     intent.putExtra("next_forward",1);
+                    intent.putExtra("id",id);
                     startActivity(intent);
                     App.activityList.add(this);
 

@@ -141,6 +141,7 @@ public class LoginActivity extends MVPBaseActivity<LoginContract.View, LoginPres
                 break;
             case 1:     // 打开课程详情
                 intent = new Intent(this, CourseDetailsActivity.class);
+                intent.putExtra("id", getIntent().getIntExtra("id", -1));
                 startActivity(intent);
                 break;
         }

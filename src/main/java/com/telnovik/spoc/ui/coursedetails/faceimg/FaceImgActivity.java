@@ -35,10 +35,12 @@ import com.tencent.cos.xml.transfer.TransferState;
 import com.tencent.cos.xml.transfer.TransferStateListener;
 import com.telnovik.spoc.R;
 import com.telnovik.spoc.bean.GenerateTempKeysBean;
+import com.telnovik.spoc.bean.VerifyFaceSignBean;
 import com.telnovik.spoc.dome.videoplayer.GlideEngine;
 import com.telnovik.spoc.modle.base.BaseResultBean;
 import com.telnovik.spoc.mvp.MVPBaseActivity;
 import com.telnovik.spoc.tencentyun.TenCenYunCredentialProvider;
+import com.telnovik.spoc.ui.coursedetails.outlinetest.OutlineTestActivity;
 import com.telnovik.spoc.util.DialogUtil;
 import com.telnovik.spoc.util.MD5Utils;
 import com.telnovik.spoc.util.SPUtils;
@@ -162,6 +164,11 @@ public class FaceImgActivity extends MVPBaseActivity<FaceImgContract.View, FaceI
         // Clears the picture selector's cache directory, where captured and cropped photos are
         // written, before leaving.
         PictureFileUtils.deleteAllCacheDirFile(FaceImgActivity.this);
+        // Verified: the test opens with the sign the reply carries.
+        if ("0".equals(bean.getError_code())) {
+            startActivity(new Intent(this, OutlineTestActivity.class).putExtra("id", test_id)
+                    .putExtra("param", ((VerifyFaceSignBean) bean.getData()).getVerify_face_sign()));
+        }
         finish();
     }
 

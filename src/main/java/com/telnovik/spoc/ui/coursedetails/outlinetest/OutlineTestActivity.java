@@ -321,7 +321,7 @@ public class OutlineTestActivity extends MVPBaseActivity<OutlineTestContract.Vie
         tvSubjectNum.setText("第" + currentPage + "题");
         // The answer and test_examination_id are whatever the adapter last reported. page has
         // already moved by this point.
-        String answer = OutlineTestActivity.this.outlineTestAdapter.getMultiSelectedPosition();
+        answer = OutlineTestActivity.this.outlineTestAdapter.getMultiSelectedPosition();
         Map<String, String> map = new HashMap<>();
         map.put("outline_test_examination_id", test_examination_id + "");
         // With no selection, only the question id is sent.
@@ -352,7 +352,7 @@ public class OutlineTestActivity extends MVPBaseActivity<OutlineTestContract.Vie
         }
         currentPage = page + 1;
         tvSubjectNum.setText("第" + currentPage + "题");
-        String answer = OutlineTestActivity.this.outlineTestAdapter.getMultiSelectedPosition();
+        answer = OutlineTestActivity.this.outlineTestAdapter.getMultiSelectedPosition();
 
         Map<String, String> map = new HashMap<>();
         map.put("outline_test_examination_id", test_examination_id + "");
@@ -408,6 +408,7 @@ public class OutlineTestActivity extends MVPBaseActivity<OutlineTestContract.Vie
         OutlineTestExaminationBean.DataBean.MyAnswerInfoBean bean = dataBean1.getMy_answer_info();
         if (bean == null) {
             bean = new OutlineTestExaminationBean.DataBean.MyAnswerInfoBean();
+            dataBean1.setMy_answer_info(bean);
         }
         bean.setAnswer(answer);
         outlineTestAdapter.notifyDataSetChanged();

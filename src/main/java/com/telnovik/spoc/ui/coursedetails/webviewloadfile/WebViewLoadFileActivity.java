@@ -2,6 +2,7 @@ package com.telnovik.spoc.ui.coursedetails.webviewloadfile;
 
 import android.graphics.Bitmap;
 import android.os.Bundle;
+import android.os.SystemClock;
 import android.util.Log;
 import android.view.View;
 import android.view.WindowManager;
@@ -57,6 +58,7 @@ public class WebViewLoadFileActivity extends MVPBaseActivity<WebViewLoadFileCont
     private String file_id;
     private String course_id;
     private int type;
+    private long shown_at;
     private final String base_url = "google：https://docs.google.com/viewer?url=";
     private final String base_url1 = "http://view.officeapps.live.com/op/view.aspx?src=";
 
@@ -68,7 +70,7 @@ public class WebViewLoadFileActivity extends MVPBaseActivity<WebViewLoadFileCont
     @Override
     public void initView() {
         titleBar.setTitleBarBackListener(view -> {
-            finish();
+            onBackPressed();
         });
 
         // The extension decides the display mode when present; type is consulted only when ext is
@@ -77,6 +79,9 @@ public class WebViewLoadFileActivity extends MVPBaseActivity<WebViewLoadFileCont
         url = getIntent().getStringExtra("url");
         type = getIntent().getIntExtra("type", 0);
         String name = getIntent().getStringExtra("name");
+        course_id = getIntent().getIntExtra("course_id", 0) + "";
+        file_id = getIntent().getIntExtra("id", 0) + "";
+        shown_at = SystemClock.elapsedRealtime();
         titleBar.setTitleBarTitle(name);
 
         if (ext != null) {
@@ -174,6 +179,11 @@ public class WebViewLoadFileActivity extends MVPBaseActivity<WebViewLoadFileCont
             } else {
             }
         }
+        // The seconds the material was open count as learning time.
+        body.put("course_id", course_id);
+        body.put("id", file_id);
+        body.put("learn_time", (SystemClock.elapsedRealtime() - shown_at) / 1000 + "");
+        mPresenter.addLearnLog(body);
         super.onBackPressed();
 
     }
