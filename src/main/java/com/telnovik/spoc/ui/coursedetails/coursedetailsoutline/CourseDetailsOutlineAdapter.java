@@ -258,7 +258,7 @@ public class CourseDetailsOutlineAdapter extends BaseExpandableListAdapter {
                 // Skipping a zero length avoids an ArithmeticException from integer division. The
                 // ring then shows 0.
                 if (length != 0) {
-                    progress = learn_time / length;
+                    progress = learn_time * 100 / length;
                 }
                 holders.round_progress.setStyle(0);
                 holders.round_progress.setMax(100);
