@@ -60,6 +60,7 @@ public class BeSubscribeFragment extends MVPBaseFragment<BeSubscribeContract.Vie
         // Error.
         mPresenter.getBeSubscribeList(1, 0, user_id);
         activity.showDialog();
+        initRefreshLayout();
     }
 
     @Override
@@ -71,7 +72,7 @@ public class BeSubscribeFragment extends MVPBaseFragment<BeSubscribeContract.Vie
         beRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
-                mPresenter.getBeSubscribeList(1, 1, user_id);
+                mPresenter.getBeSubscribeList(1, 0, user_id);
             }
         });
         beRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
@@ -80,7 +81,7 @@ public class BeSubscribeFragment extends MVPBaseFragment<BeSubscribeContract.Vie
                 if (subscribeBean != null) {
                     int nextPage = subscribeBean.getCurrent_page() + 1;
                     if (nextPage <= subscribeBean.getLast_page()) {
-                        mPresenter.getBeSubscribeList(nextPage, 1, user_id);
+                        mPresenter.getBeSubscribeList(nextPage, 0, user_id);
                     } else {
                         refreshLayout.finishLoadMoreWithNoMoreData();
                     }
