@@ -100,10 +100,21 @@ final class Videos {
             for (String user : r.str("at_user_id").split(",")) at.add(id(Store.get("users", Integer.parseInt(user.trim()))));
         }
         JsonObject v = obj("user_id", me, "title", r.need("title"), "url", r.need("url"), "file_id", r.str("file_id"),
-                "length", r.num("length", 0), "status", 0, "is_recommend", 0, "updated_at", Api.now());
+                "length", seconds(r.str("length")), "status", 0, "is_recommend", 0, "updated_at", Api.now());
         v.add("at_user_ids", at);
         Store.insert("videos", v);
         return StubServer.ok("消息已提交，等待审核中", obj("id", id(v)));
+    }
+
+    /** The length the app sends: its picker's duration text "mm:ss" (minutes may pass 59), or seconds. */
+    private static int seconds(String length) {
+        int seconds = 0;
+        try {
+            for (String part : length == null ? new String[0] : length.split(":")) seconds = seconds * 60 + Integer.parseInt(part.trim());
+        } catch (NumberFormatException e) {
+            throw Api.fail("参数 length 不是时长");
+        }
+        return seconds;
     }
 
     private static Object like(Api.Req r) {
