@@ -74,7 +74,8 @@ public class PostVideoTest {
     }
 
     /** Picks sheet item "拍一个短视频" (0) or "从相册中选择" (1) and answers the picker with a video file. */
-    private static void pickVideo(MainActivity main, int item, File video) {
+    private static void pickVideo(MainActivity main, int item, File video) throws Exception {
+        Backend.userPause();
         ViewGroup items = ShadowDialog.getShownDialogs().stream().filter(Dialog::isShowing)
                 .map(d -> (ViewGroup) d.findViewById(R.id.lLayout_content)).filter(v -> v != null).findFirst().get();
         items.getChildAt(item).performClick();

@@ -29,6 +29,7 @@ import com.telnovik.spoc.bean.UserInfoBean;
 import com.telnovik.spoc.modle.dao.LoginTokenDao;
 import com.telnovik.spoc.modle.http.NetWorkFactory;
 import com.telnovik.spoc.ui.coursedetails.CourseDetailsActivity;
+import com.telnovik.spoc.ui.coursedetails.coursedetailsoutline.CourseDetailsOutlineFragment;
 import com.telnovik.spoc.ui.coursedetails.CourseDetailsTest;
 import com.telnovik.spoc.ui.coursedetails.coursedetailsdiscusslist.ScoreShowDialogActivity;
 import com.telnovik.spoc.ui.coursedetails.faceimg.FaceImgActivity;
@@ -179,6 +180,8 @@ public class OutlineTestTest {
         CourseDetailsTest.tapRow(outline, "期中考试");
         CourseDetailsTest.confirm(course.getString(R.string.face_url_msg));
         capture = shadowOf(course).getNextStartedActivity();
+        Object tab = CourseDetailsTest.fragment(course, CourseDetailsOutlineFragment.class);
+        Backend.waitFor("the upload keys", () -> field(tab, "cosXmlService") != null);
         takePhoto(capture.getParcelableExtra(MediaStore.EXTRA_OUTPUT), photo);
         shadowOf(course).receiveResult(capture, Activity.RESULT_OK, null);
         Backend.waitFor("the face on record", () -> faceUrl() != null);
