@@ -387,11 +387,12 @@ public class AddCourseDetailsDiscussActivity extends MVPBaseActivity<AddCourseDe
             switch (requestCode) {
                 case PHOTO_REQUEST_CODE:
                     String realPath = null;
-                    // Prefers getPath and falls back to getRealPath when it is null.
-                    if (selectList.get(0).getPath() != null) {
-                        realPath = selectList.get(0).getPath();
-                    } else {
+                    // Prefers getRealPath (from Android 10 getPath is a content:// URI, which the
+                    // file upload can't read) and falls back to getPath when it is null.
+                    if (selectList.get(0).getRealPath() != null) {
                         realPath = selectList.get(0).getRealPath();
+                    } else {
+                        realPath = selectList.get(0).getPath();
                     }
                     // The image is shown immediately, before its upload finishes.
                     displayUrlList.add(realPath);

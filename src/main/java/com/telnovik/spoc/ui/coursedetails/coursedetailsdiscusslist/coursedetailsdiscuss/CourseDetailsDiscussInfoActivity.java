@@ -401,15 +401,13 @@ public class CourseDetailsDiscussInfoActivity extends MVPBaseActivity<CourseDeta
     private EditorCallback comment_editorCallback = new EditorCallback() {
         @Override
         public void onSubmit(String content) {
-            // The list is cleared here because this reload is not in the Refreshing state, so
-            // `onCourseDiscussSuccess` would otherwise append to the old rows.
-            dataBeanList.clear();
+            // The list is reloaded by the refresh in onAddCourseDiscussLog, once the reply is
+            // stored; a reload sent with the reply could answer later and cancel that refresh.
             Map<String, String> itemMap = new HashMap<>();
             itemMap.put("content", content);
             itemMap.put("course_id", course_id + "");
             itemMap.put("pid", id + "");
             mPresenter.addCourseDiscussLogItem(itemMap);
-            mPresenter.getCourseDiscussBeanList(map);
         }
 
         @Override
