@@ -111,7 +111,10 @@ final class Live {
         }).collect(Collectors.toList()));
     }
 
-    /** A room: play_url of the given type (m3u8 by default); push_url only for its owner with get_push_url=1. */
+    /**
+     * A room: play_url of the given type (m3u8 by default), or its replay once it has ended with
+     * one; push_url only for its owner with get_push_url=1.
+     */
     private static Object info(Api.Req r) {
         JsonObject room = Store.get("lives", r.needNum("id"));
         int me = r.myId(), owner = intOf(room, "user_id");
@@ -120,7 +123,8 @@ final class Live {
         o.addProperty("status", Api.status(room));
         o.addProperty("online_num", Chat.online(0, id(room)));
         String type = r.str("type") == null ? "m3u8" : r.str("type");
-        o.addProperty("play_url", StubServer.base() + "live/play/" + id(room) + "." + type);
+        boolean replay = Api.status(room) == 2 && strOf(room, "replay_url") != null;
+        o.addProperty("play_url", replay ? strOf(room, "replay_url") : StubServer.base() + "live/play/" + id(room) + "." + type);
         if ("1".equals(r.str("get_push_url"))) {
             if (me != owner) throw new Api.Fail("403", "只有主播可以推流");
             o.addProperty("push_url", StubServer.base().replaceFirst("^http", "rtmp") + "live/push/" + id(room) + "?key=" + strOf(room, "_push_key"));
