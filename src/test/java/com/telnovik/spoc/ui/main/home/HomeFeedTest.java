@@ -115,7 +115,7 @@ public class HomeFeedTest {
     public void emptyLiveDrawer() throws Exception {
         List<Map<String, String>> ended = new ArrayList<>();
         try {
-            for (String[] teacher : new String[][]{{Backend.TEACHER, "2"}, {Backend.TEACHER_2, "3"}}) {
+            for (String[] teacher : new String[][]{{Backend.TEACHER, "2"}, {Backend.TEACHER_2, "3"}, {"13800000060", "60"}}) {
                 Backend.logIn(teacher[0]);
                 Map<String, String> query = new HashMap<>();
                 query.put("type", "0");
