@@ -44,8 +44,10 @@ public final class Backend {
     public static synchronized StubServer start() throws IOException {
         if (server == null) {
             server = StubServer.start(0);
-            System.setProperty("spoc.server", server.getAddress());
         }
+        // Each Robolectric sandbox (e.g. one with native graphics) has its own server and app;
+        // the JVM-wide setting points at the current one.
+        System.setProperty("spoc.server", server.getAddress());
         return server;
     }
 

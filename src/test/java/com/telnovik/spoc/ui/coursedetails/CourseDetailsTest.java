@@ -73,7 +73,7 @@ public class CourseDetailsTest {
         return tab;
     }
 
-    static Fragment fragment(CourseDetailsActivity course, Class<? extends Fragment> type) {
+    public static Fragment fragment(CourseDetailsActivity course, Class<? extends Fragment> type) {
         return course.getSupportFragmentManager().getFragments().stream().filter(type::isInstance).findFirst().orElse(null);
     }
 

@@ -100,8 +100,9 @@ public class HomeFeedTest {
         Backend.click(main.findViewById(R.id.open_drawer));
         RecyclerView lives = main.findViewById(R.id.live_list_recycler_view);
         Backend.waitFor("the live rooms", () -> lives.getAdapter().getItemCount() > 0);
-        Backend.waitFor("a row", () -> lives.findViewHolderForAdapterPosition(0) != null);
-        View row = lives.findViewHolderForAdapterPosition(0).itemView;
+        int at = Backend.rowTexts(lives, R.id.home_live_title).indexOf("Java 答疑直播");
+        Backend.waitFor("the room's row", () -> lives.findViewHolderForAdapterPosition(at) != null);
+        View row = lives.findViewHolderForAdapterPosition(at).itemView;
         assertEquals("Java 答疑直播", text(row, R.id.home_live_title));
         assertEquals("王老师", text(row, R.id.home_live_name));
         Backend.click(row);
