@@ -10,6 +10,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import com.luck.picture.lib.tools.DoubleUtils;
 import com.luck.picture.lib.tools.ToastUtils;
 import com.telnovik.spoc.bean.param.AuthLoginParam;
@@ -44,6 +46,17 @@ public final class Backend {
     public static synchronized StubServer start() throws IOException {
         if (server == null) {
             server = StubServer.start(0);
+        }
+        // Static state that a new app process would start with: ButterKnife's shared click
+        // debouncing open (a test may end right after a click) and PictureSelector's toast and
+        // picker timers clear.
+        try {
+            java.lang.reflect.Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+            userPause();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
         }
         // Each Robolectric sandbox (e.g. one with native graphics) has its own server and app;
         // the JVM-wide setting points at the current one.

@@ -164,10 +164,10 @@ public class HomeFeedTest {
         for (int i = 1; i <= 7; i++) postVideo("分页视频" + i);
         SmartRefreshLayout refresh = main.findViewById(R.id.home_page_RefreshLayout);
         refresh.autoRefresh();
-        Backend.waitFor("the refreshed first page", () -> latest.getAdapter().getItemCount() == 10);
+        Backend.waitInTime("the refreshed first page", () -> latest.getAdapter().getItemCount() == 10);
         assertTrue(text(page(latest, 0), R.id.textView39).startsWith("分页视频"));
         refresh.autoLoadMore();
-        Backend.waitFor("the second page", () -> latest.getAdapter().getItemCount() == 11);
+        Backend.waitInTime("the second page", () -> latest.getAdapter().getItemCount() == 11);
 
         main.<TabLayout>findViewById(R.id.home_tab_layout).getTabAt(1).select();
         ViewPager2[] recommended = new ViewPager2[1];
