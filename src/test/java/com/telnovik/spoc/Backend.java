@@ -73,11 +73,15 @@ public final class Backend {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Runs the main looper until done holds; fails after 30 seconds (a loaded machine is slow). */
+    /**
+     * Runs the main looper until done holds, its clock moving on 10 ms a round as time passes
+     * while a user waits (SmartRefreshLayout ignores a load while its last animation runs); fails
+     * after 30 seconds (a loaded machine is slow).
+     */
     public static void waitFor(String what, BooleanSupplier done) throws InterruptedException {
         long end = System.currentTimeMillis() + 30_000;
         while (true) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
             if (done.getAsBoolean()) return;
             if (System.currentTimeMillis() > end) fail("timed out waiting for " + what);
             Thread.sleep(20);

@@ -14,6 +14,7 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.telnovik.spoc.Backend;
 import com.telnovik.spoc.R;
 import com.telnovik.spoc.bean.NoticeUserListBean;
@@ -104,7 +105,9 @@ public class MessageCenterTest {
 
         open();
         assertEquals(color(R.color.actionsheet_gray), title(9).getCurrentTextColor());
-        ((SmartRefreshLayout) screen.findViewById(R.id.message_center_refreshLayout)).autoLoadMore();
+        SmartRefreshLayout refresh = screen.findViewById(R.id.message_center_refreshLayout);
+        Backend.waitInTime("the refresh to settle", () -> refresh.getState() == RefreshState.None);
+        refresh.autoLoadMore();
         Backend.waitInTime("the second page", () -> list.getAdapter().getItemCount() == 12);
         assertEquals("系统维护通知", title(10).getText().toString());
         Backend.click(row(10));

@@ -16,6 +16,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.telnovik.spoc.App;
 import com.telnovik.spoc.Backend;
 import com.telnovik.spoc.R;
@@ -166,6 +167,7 @@ public class HomeFeedTest {
         refresh.autoRefresh();
         Backend.waitInTime("the refreshed first page", () -> latest.getAdapter().getItemCount() == 10);
         assertTrue(text(page(latest, 0), R.id.textView39).startsWith("分页视频"));
+        Backend.waitInTime("the refresh to settle", () -> refresh.getState() == RefreshState.None);
         refresh.autoLoadMore();
         Backend.waitInTime("the second page", () -> latest.getAdapter().getItemCount() == 11);
 
