@@ -166,6 +166,7 @@ public class AddOfflineCourseResultActivity extends MVPBaseActivity<AddOfflineCo
                 // The same field map goes to both calls. The choice depends only on whether an id
                 // came in the intent.
                 if (achievement_id!=null){
+                    map.put("id", achievement_id);
                     mPresenter.updateAchievement(map);
                 }else {
                     mPresenter.addAchievement(map);
