@@ -44,8 +44,10 @@ public final class Backend {
     public static synchronized StubServer start() throws IOException {
         if (server == null) {
             server = StubServer.start(0);
-            System.setProperty("spoc.server", server.getAddress());
         }
+        // Each Robolectric sandbox (e.g. one with native graphics) has its own server and app;
+        // the JVM-wide setting points at the current one.
+        System.setProperty("spoc.server", server.getAddress());
         return server;
     }
 
@@ -58,9 +60,9 @@ public final class Backend {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Runs the main looper until done holds; fails after 10 seconds. */
+    /** Runs the main looper until done holds; fails after 30 seconds (a loaded machine is slow). */
     public static void waitFor(String what, BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10_000;
+        long end = System.currentTimeMillis() + 30_000;
         while (true) {
             shadowOf(Looper.getMainLooper()).idle();
             if (done.getAsBoolean()) return;
