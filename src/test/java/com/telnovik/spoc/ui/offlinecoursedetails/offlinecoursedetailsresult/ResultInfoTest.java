@@ -16,6 +16,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonElement;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.telnovik.spoc.App;
 import com.telnovik.spoc.Backend;
 import com.telnovik.spoc.R;
@@ -86,6 +88,9 @@ public class ResultInfoTest {
         assertEquals("not mine", View.GONE, screen.findViewById(R.id.tv_result_delete).getVisibility());
         assertEquals(View.GONE, screen.findViewById(R.id.tv_result_update).getVisibility());
         Backend.waitInTime("the comments", () -> Backend.rowTexts(comments(), R.id.tv_comment_content).contains("完成得不错。"));
+        // A comment reloads the list with autoRefresh, which does nothing until this refresh has ended.
+        SmartRefreshLayout refresh = screen.findViewById(R.id.refreshLayout);
+        Backend.waitInTime("the refresh to end", () -> refresh.getState() == RefreshState.None);
         View teacher = comment("完成得不错。");
         assertEquals("王老师", ((TextView) teacher.findViewById(R.id.tv_result_user_name)).getText().toString());
         assertEquals(View.GONE, teacher.findViewById(R.id.tv_delete_comment).getVisibility());
