@@ -15,6 +15,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.telnovik.spoc.App;
 import com.telnovik.spoc.Backend;
 import com.telnovik.spoc.R;
@@ -59,7 +61,12 @@ public class SearchTest {
         return text(screen.getWindow().getDecorView(), id);
     }
 
-    private static void search(Activity screen, String text) {
+    /** Searches once the lists' last refresh has settled, as a user typing the next words would. */
+    private static void search(Activity screen, String text) throws Exception {
+        for (int list : new int[]{R.id.search_course_recyclerView, R.id.search_video_recyclerView}) {
+            View shown = screen.findViewById(list);
+            if (shown != null) Backend.waitFor("the list to settle", () -> ((SmartRefreshLayout) shown.getParent()).getState() == RefreshState.None);
+        }
         EditText box = screen.findViewById(R.id.editText5);
         box.setText(text);
         box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
