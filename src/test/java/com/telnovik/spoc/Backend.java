@@ -13,6 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.internal.DebouncingOnClickListener;
 
 import com.luck.picture.lib.tools.DoubleUtils;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.luck.picture.lib.tools.ToastUtils;
 import com.telnovik.spoc.bean.param.AuthLoginParam;
 import com.telnovik.spoc.modle.dao.LoginTokenDao;
@@ -65,12 +67,27 @@ public final class Backend {
     }
 
     /**
-     * Clicks a view and runs the main looper, which re-enables ButterKnife's click debouncing
-     * (shared by all views) for the next click.
+     * Clicks a view as a user would: after any SmartRefreshLayout on its screen has settled (it
+     * ignores a new load while its last animation runs; at most a second of looper time), then
+     * runs the main looper, which re-enables ButterKnife's click debouncing (shared by all views).
      */
     public static void click(android.view.View view) {
+        for (int i = 0; i < 20 && animating(view.getRootView()); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        }
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static boolean animating(android.view.View view) {
+        if (view instanceof SmartRefreshLayout && ((SmartRefreshLayout) view).getState() != RefreshState.None) return true;
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                if (animating(group.getChildAt(i))) return true;
+            }
+        }
+        return false;
     }
 
     /**
