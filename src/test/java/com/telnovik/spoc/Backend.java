@@ -23,7 +23,6 @@ import com.telnovik.spoc.util.MD5Utils;
 import com.telnovik.spoc.websocket.im.JWebSocketClientService;
 
 import java.io.IOException;
-import java.lang.reflect.Field;
 import java.text.SimpleDateFormat;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -34,6 +33,9 @@ import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowApplication;
 
 import stubserver.StubServer;
 
@@ -52,14 +54,8 @@ public final class Backend {
         // Static state that a new app process would start with: ButterKnife's shared click
         // debouncing open (a test may end right after a click) and PictureSelector's toast and
         // picker timers clear.
-        try {
-            java.lang.reflect.Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-            enabled.setAccessible(true);
-            enabled.setBoolean(null, true);
-            userPause();
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
+        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
+        userPause();
         // Each Robolectric sandbox (e.g. one with native graphics) has its own server and app;
         // the JVM-wide setting points at the current one.
         System.setProperty("spoc.server", server.getAddress());
@@ -131,12 +127,35 @@ public final class Backend {
      * A user's pause before the next tap: PictureSelector's ToastUtils shows no toast within 1.5 s
      * of the last one, and its pickers open none within 0.8 s of the last (both by the wall clock).
      */
-    public static void userPause() throws ReflectiveOperationException {
-        Field toast = ToastUtils.class.getDeclaredField("lastToastTime"), click = DoubleUtils.class.getDeclaredField("lastClickTime");
-        toast.setAccessible(true);
-        click.setAccessible(true);
-        toast.setLong(null, 0);
-        click.setLong(null, 0);
+    public static void userPause() {
+        ReflectionHelpers.setStaticField(ToastUtils.class, "lastToastTime", 0L);
+        ReflectionHelpers.setStaticField(DoubleUtils.class, "lastClickTime", 0L);
+    }
+
+    /**
+     * Runs the main looper a task at a time until the screen starts the chat service and hands that
+     * start to the service before the binding the screen asked for with it connects, as Android
+     * orders them (the screen reads the service's client once it is bound); then waits for the
+     * socket to open.
+     */
+    public static void connectChat(JWebSocketClientService service) throws InterruptedException {
+        ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
+        ShadowLooper looper = shadowOf(Looper.getMainLooper());
+        long end = System.currentTimeMillis() + 10_000;
+        while (app.peekNextStartedService() == null) {
+            if (System.currentTimeMillis() > end) fail("the screen started no chat service");
+            if (looper.isIdle()) Thread.sleep(20);
+            else looper.runOneTask();
+        }
+        service.onStartCommand(app.getNextStartedService(), 0, 1);
+        Backend.waitFor("the chat socket", () -> service.client.isOpen());
+    }
+
+    /** The bytes a server answers at url (an uploaded file as the stand-in serves it back). */
+    public static byte[] served(String url) throws IOException {
+        try (java.io.InputStream in = new java.net.URL(url).openStream()) {
+            return in.readAllBytes();
+        }
     }
 
     /** Seed users of stubs/server/seed.json (password 123456). */

@@ -22,9 +22,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.InputStream;
-import java.lang.reflect.Field;
 import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
@@ -54,12 +54,6 @@ public class ReplaysAndFollowingTest {
         return rows;
     }
 
-    private static Object field(Object owner, String name) throws ReflectiveOperationException {
-        Field f = owner.getClass().getDeclaredField(name);
-        f.setAccessible(true);
-        return f.get(owner);
-    }
-
     @Test
     public void openAReplay() throws Exception {
         Activity replays = Robolectric.buildActivity(LiveBackPlayListActivity.class).setup().get();
@@ -74,9 +68,9 @@ public class ReplaysAndFollowingTest {
         assertEquals(2, open.getIntExtra("live_id", 0));
         Activity player = Robolectric.buildActivity(LivePlayBackPlayerActivity.class, open).setup().get();
         Backend.waitFor("the replay", () -> "集合框架讲解".contentEquals(((TextView) player.findViewById(R.id.title_bar_title)).getText()));
-        TXVodPlayer vod = (TXVodPlayer) field(player, "vodPlayer");
+        TXVodPlayer vod = (TXVodPlayer) ReflectionHelpers.getField(player, "vodPlayer");
         assertTrue(vod.isPlaying());
-        String url = (String) field(vod, "url");
+        String url = (String) ReflectionHelpers.getField(vod, "url");
         assertEquals(Backend.start().getAddress() + "cos/spoc-1250000000/seed/replay-2.mp4", url);
         try (InputStream replay = new URL(url).openStream()) {
             assertEquals("the replay is served", 8192, replay.readAllBytes().length);

@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -35,8 +34,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowApplication;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.net.URI;
@@ -103,25 +100,6 @@ public class LiveChatTest {
     }
 
     /**
-     * Runs the main looper a task at a time until the screen starts the chat service and hands that
-     * start to the service before the binding the screen asked for with it connects, as Android
-     * orders them (the screen reads the service's client once it is bound); then waits for the
-     * socket to open.
-     */
-    private static void connectChat(JWebSocketClientService service) throws InterruptedException {
-        ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
-        ShadowLooper looper = shadowOf(Looper.getMainLooper());
-        long end = System.currentTimeMillis() + 10_000;
-        while (app.peekNextStartedService() == null) {
-            if (System.currentTimeMillis() > end) fail("the screen started no chat service");
-            if (looper.isIdle()) Thread.sleep(20);
-            else looper.runOneTask();
-        }
-        service.onStartCommand(app.getNextStartedService(), 0, 1);
-        Backend.waitFor("the chat socket", () -> service.client.isOpen());
-    }
-
-    /**
      * Opens the screen for room 62 with its chat connected. The screens start and bind the chat
      * service together (the player once the room's details arrive, the pusher in onCreate), so the
      * looper runs no task before connectChat.
@@ -129,7 +107,7 @@ public class LiveChatTest {
     private <T extends Activity> T openRoom(Class<T> type) throws InterruptedException {
         service = Backend.chatService();
         ActivityController<T> room = Robolectric.buildActivity(type, new Intent(App.mContext, type).putExtra("live_id", 62)).create();
-        connectChat(service);
+        Backend.connectChat(service);
         return room.start().postCreate(null).resume().visible().get();
     }
 

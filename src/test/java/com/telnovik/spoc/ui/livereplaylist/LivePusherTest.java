@@ -22,11 +22,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSettings;
 
-import java.lang.reflect.Field;
 
 /** The teacher 13800000060 broadcasts room 62 through the LiteAV stand-in (J58). */
 @RunWith(RobolectricTestRunner.class)
@@ -40,15 +40,8 @@ public class LivePusherTest {
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO);
     }
 
-    /** Reads a private field (the screen's pushers, a stand-in pusher's state). */
-    private static Object field(Object owner, String name) throws ReflectiveOperationException {
-        Field f = owner.getClass().getDeclaredField(name);
-        f.setAccessible(true);
-        return f.get(owner);
-    }
-
     private boolean pushing(String pusher) throws ReflectiveOperationException {
-        return (boolean) field(field(screen, pusher), "pushing");
+        return (boolean) ReflectionHelpers.getField(ReflectionHelpers.getField(screen, pusher), "pushing");
     }
 
     private int shown(int id) {

@@ -39,6 +39,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
@@ -46,7 +47,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.InputStream;
-import java.lang.reflect.Field;
 import java.net.URL;
 import java.nio.file.Files;
 import java.text.SimpleDateFormat;
@@ -160,12 +160,6 @@ public class MyLiveRoomsTest {
         return image;
     }
 
-    private static byte[] served(String url) throws Exception {
-        try (InputStream in = new URL(url).openStream()) {
-            return in.readAllBytes();
-        }
-    }
-
     @Test
     public void createARoomThenEditIt() throws Exception {
         openRooms();
@@ -191,15 +185,8 @@ public class MyLiveRoomsTest {
         Backend.userPause();
         Backend.click(create.findViewById(R.id.image_relative_cover));
         ShadowActivity.IntentForResult gallery = shadowOf(create).getNextStartedActivityForResult();
-        Field cos = CreateLiveReplayActivity.class.getDeclaredField("cosXmlService");
-        cos.setAccessible(true);
-        Backend.waitFor("the upload keys", () -> {
-            try {
-                return cos.get(create) != null; // as the user takes a moment to pick
-            } catch (IllegalAccessException e) {
-                throw new IllegalStateException(e);
-            }
-        });
+        // as the user takes a moment to pick
+        Backend.waitFor("the upload keys", () -> ReflectionHelpers.getField(create, "cosXmlService") != null);
         File image = image();
         LocalMedia media = new LocalMedia();
         media.setPath(image.getPath());
@@ -218,7 +205,7 @@ public class MyLiveRoomsTest {
         assertEquals(day + " 19:00:00", made.get(0).getStart_time());
         assertEquals(day + " 20:30:00", made.get(0).getEnd_time());
         assertTrue(made.get(0).getCover(), made.get(0).getCover().contains("/liveCover/"));
-        assertArrayEquals(Files.readAllBytes(image.toPath()), served(made.get(0).getCover()));
+        assertArrayEquals(Files.readAllBytes(image.toPath()), Backend.served(made.get(0).getCover()));
 
         openRooms();
         Backend.click(row("周末答疑课").findViewById(R.id.img_edit));

@@ -35,6 +35,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -126,15 +127,7 @@ public class PostVideoTest {
         Backend.click(main.findViewById(R.id.user_center_nav_to_post_video));
         Fragment center = main.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof UserCenterFragment).findFirst().get();
-        java.lang.reflect.Field signature = UserCenterFragment.class.getDeclaredField("signature");
-        signature.setAccessible(true);
-        Backend.waitFor("the upload signature", () -> {
-            try {
-                return signature.get(center) != null;
-            } catch (IllegalAccessException e) {
-                throw new AssertionError(e);
-            }
-        });
+        Backend.waitFor("the upload signature", () -> ReflectionHelpers.getField(center, "signature") != null);
         File video = videoFile();
         pickVideo(main, 1, video);
         Intent[] started = new Intent[1];

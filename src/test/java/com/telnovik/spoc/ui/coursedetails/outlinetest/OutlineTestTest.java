@@ -39,6 +39,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
@@ -181,7 +182,7 @@ public class OutlineTestTest {
         CourseDetailsTest.confirm(course.getString(R.string.face_url_msg));
         capture = shadowOf(course).getNextStartedActivity();
         Object tab = CourseDetailsTest.fragment(course, CourseDetailsOutlineFragment.class);
-        Backend.waitFor("the upload keys", () -> field(tab, "cosXmlService") != null);
+        Backend.waitFor("the upload keys", () -> ReflectionHelpers.getField(tab, "cosXmlService") != null);
         takePhoto(capture.getParcelableExtra(MediaStore.EXTRA_OUTPUT), photo);
         shadowOf(course).receiveResult(capture, Activity.RESULT_OK, null);
         Backend.waitFor("the face on record", () -> faceUrl() != null);
@@ -195,7 +196,7 @@ public class OutlineTestTest {
         assertEquals(FaceImgActivity.class.getName(), check.getComponent().getClassName());
         assertEquals(2, check.getIntExtra("id", 0));
         FaceImgActivity face = Robolectric.buildActivity(FaceImgActivity.class, check).setup().get();
-        Backend.waitFor("the upload keys", () -> field(face, "cosXmlService") != null);
+        Backend.waitFor("the upload keys", () -> ReflectionHelpers.getField(face, "cosXmlService") != null);
         Backend.click(face.findViewById(R.id.btn_start_face));
         Intent selfie = shadowOf(face).getNextStartedActivity();
         File shot = new File(App.mContext.getCacheDir(), "face.jpg");
@@ -256,16 +257,5 @@ public class OutlineTestTest {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(64, 64, java.awt.image.BufferedImage.TYPE_INT_RGB), "jpg", out);
         return out.toByteArray();
-    }
-
-    /** A private field of the screen: the COS client that exists once the upload keys are in. */
-    private static Object field(Object screen, String name) {
-        try {
-            java.lang.reflect.Field f = screen.getClass().getDeclaredField(name);
-            f.setAccessible(true);
-            return f.get(screen);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
     }
 }

@@ -40,6 +40,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
@@ -47,7 +48,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.InputStream;
-import java.lang.reflect.Field;
 import java.net.URL;
 import java.nio.file.Files;
 import java.util.ArrayList;
@@ -142,15 +142,7 @@ public class UserCenterTest {
 
     /** Waits for the upload keys the tap asked for, as the user takes a moment to pick. */
     private void waitForKeys() throws Exception {
-        Field service = UserCenterFragment.class.getDeclaredField("cosXmlService");
-        service.setAccessible(true);
-        Backend.waitFor("the upload keys", () -> {
-            try {
-                return service.get(me) != null;
-            } catch (IllegalAccessException e) {
-                throw new IllegalStateException(e);
-            }
-        });
+        Backend.waitFor("the upload keys", () -> ReflectionHelpers.getField(me, "cosXmlService") != null);
     }
 
     /** What the picker hands back: one image, cropped as the screen asked. */
@@ -170,12 +162,6 @@ public class UserCenterTest {
             Files.write(image.toPath(), png.readAllBytes());
         }
         return image;
-    }
-
-    private static byte[] served(String url) throws Exception {
-        try (InputStream in = new URL(url).openStream()) {
-            return in.readAllBytes();
-        }
     }
 
     @Test
@@ -198,7 +184,7 @@ public class UserCenterTest {
         File image = image("avatar.png");
         shadowOf(main).receiveResult(gallery.intent, Activity.RESULT_OK, picked(image));
         Backend.waitFor("the new avatar", () -> String.valueOf(myInfo().getAvatar()).contains("/avatar/"));
-        assertArrayEquals(Files.readAllBytes(image.toPath()), served(myInfo().getAvatar()));
+        assertArrayEquals(Files.readAllBytes(image.toPath()), Backend.served(myInfo().getAvatar()));
     }
 
     @Test
@@ -217,7 +203,7 @@ public class UserCenterTest {
         shadowOf(main).receiveResult(camera.intent, Activity.RESULT_OK, picked(image));
         Backend.waitFor("the enrolment", () -> "人脸信息已录入".equals(ShadowToast.getTextOfLatestToast()));
         Backend.waitFor("the refreshed status", () -> text(root, R.id.textView_isFace).equals("已录入"));
-        assertArrayEquals(Files.readAllBytes(image.toPath()), served(myInfo().getFace_url()));
+        assertArrayEquals(Files.readAllBytes(image.toPath()), Backend.served(myInfo().getFace_url()));
 
         Intent enrolled = tap(root, R.id.user_center_nav_to_user_face);
         assertEquals(FaceUrlAlreadyActivity.class.getName(), enrolled.getComponent().getClassName());

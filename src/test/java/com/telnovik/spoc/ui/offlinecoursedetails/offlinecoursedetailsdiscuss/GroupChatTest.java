@@ -33,8 +33,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -76,14 +74,7 @@ public class GroupChatTest {
         Intent intent = new Intent(App.mContext, OfflineCourseDetailsActivity.class).putExtra("id", 2).putExtra("offline_group_name", "第二次线下课");
         screen = Robolectric.buildActivity(OfflineCourseDetailsActivity.class, intent).setup().get();
         ((TabLayout) screen.findViewById(R.id.offline_course_tabLayout)).getTabAt(3).select();
-        ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
-        long end = System.currentTimeMillis() + 10_000;
-        while (app.peekNextStartedService() == null) {
-            assertTrue("the tab to start the chat service", System.currentTimeMillis() < end);
-            shadowOf(Looper.getMainLooper()).runOneTask();
-        }
-        service.onStartCommand(app.getNextStartedService(), 0, 1);
-        Backend.waitFor("the connection", () -> service.client.isOpen());
+        Backend.connectChat(service);
         page = screen.getSupportFragmentManager().findFragmentByTag("f3").getView();
         return service;
     }

@@ -32,12 +32,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.List;
@@ -64,13 +64,7 @@ public class SubmitResultTest {
 
     /** Whether the screen holds its upload keys, which it loads without showing anything. */
     private static boolean keysIn(AddOfflineCourseResultActivity screen) {
-        try {
-            Field field = AddOfflineCourseResultActivity.class.getDeclaredField("cosXmlService");
-            field.setAccessible(true);
-            return field.get(screen) != null;
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
+        return ReflectionHelpers.getField(screen, "cosXmlService") != null;
     }
 
     /** Taps 添加附件 and answers the file chooser with file, before or after the upload keys come in. */
