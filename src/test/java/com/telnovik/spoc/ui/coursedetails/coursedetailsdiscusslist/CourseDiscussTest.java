@@ -25,6 +25,8 @@ import com.google.android.material.tabs.TabLayout;
 import com.luchongbin.enlarge.myenlarge.EnlargeImageDetailActivity;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.telnovik.spoc.App;
 import com.telnovik.spoc.Backend;
 import com.telnovik.spoc.R;
@@ -396,6 +398,9 @@ public class CourseDiscussTest {
         FloatEditorActivity editor = Robolectric.buildActivity(FloatEditorActivity.class, editing).setup().get();
         assertEquals("输入评论", text(editor, R.id.tv_title));
         ((EditText) editor.findViewById(R.id.et_content)).setText("我来回复");
+        // Typing takes the user longer than the topic's refresh takes to settle.
+        SmartRefreshLayout refresh = info.findViewById(R.id.course_details_discuss_info_refresh);
+        waitFor("the topic to settle", () -> refresh.getState() == RefreshState.None);
         Backend.click(editor.findViewById(R.id.tv_submit));
         assertTrue(editor.isFinishing());
         RecyclerView replies = info.findViewById(R.id.course_details_discuss_info_recycle_view);
