@@ -124,6 +124,9 @@ public class MainActivity extends MVPBaseActivity<MainContract.View, MainPresent
         });
 
         mPresenter.getAppVersion(0);
+        if (LoginTokenDao.getToken() != null) {
+            mPresenter.getSid();
+        }
         initNet();
     }
 

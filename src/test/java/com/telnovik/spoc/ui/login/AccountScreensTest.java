@@ -133,10 +133,13 @@ public class AccountScreensTest {
         type(forget, R.id.mobile, "13900000003");
         forget.findViewById(R.id.getSmsCode).performClick();
         Backend.waitFor("the SMS code", () -> StubServer.smsCode("13900000003") != null);
+        Backend.waitFor("the toast", () -> "发送成功".equals(ShadowToast.getTextOfLatestToast()));
         type(forget, R.id.smsCode, StubServer.smsCode("13900000003"));
         type(forget, R.id.password, "new456");
         forget.findViewById(R.id.submit).performClick();
         Backend.waitFor("the new token", () -> LoginTokenDao.getToken() != null);
+        assertTrue(forget.isFinishing());
+        assertTrue(!ShadowDialog.getLatestDialog().isShowing());
         AuthLoginParam param = new AuthLoginParam();
         param.setMobile("13900000003");
         param.setPassword("old123");

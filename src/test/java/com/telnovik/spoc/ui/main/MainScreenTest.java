@@ -20,8 +20,10 @@ import com.telnovik.spoc.App;
 import com.telnovik.spoc.Backend;
 import com.telnovik.spoc.R;
 import com.telnovik.spoc.bean.AppVersionBean;
+import com.telnovik.spoc.modle.dao.LoginTokenDao;
 import com.telnovik.spoc.modle.http.NetWorkFactory;
 import com.telnovik.spoc.srevice.DownAPKService;
+import com.telnovik.spoc.util.SPUtils;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -80,6 +82,14 @@ public class MainScreenTest {
         Fragment home = tab(main, R.id.bottom_navigation_menu_home, 0);
         assertTrue(home.requireView().findViewById(R.id.home_video_list).isShown());
         assertTrue(courses.isHidden());
+    }
+
+    @Test
+    public void startLoadsTheLoggedInUser() throws Exception {
+        Backend.logIn(Backend.STUDENT);
+        launch();
+        Backend.waitFor("the user", () -> "1".equals(SPUtils.getValue("user_id")));
+        assertEquals("\"1\"", LoginTokenDao.getSid());
     }
 
     private static Dialog offer() {

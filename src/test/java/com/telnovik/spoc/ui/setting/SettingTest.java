@@ -191,9 +191,12 @@ public class SettingTest {
         type(screen, R.id.et_input_mobile, "13900008005");
         Backend.click(screen.findViewById(R.id.getSmsCode));
         Backend.waitFor("the SMS code", () -> StubServer.smsCode("13900008005") != null);
+        Backend.waitFor("the toast", () -> "发送成功".equals(ShadowToast.getTextOfLatestToast()));
         type(screen, R.id.et_sms_code, StubServer.smsCode("13900008005"));
         Backend.click(screen.findViewById(R.id.btn_update_mobile_submit));
-        Backend.waitFor("the new mobile", () -> "13900008005".equals(myInfo().getMobile()));
+        Backend.waitFor("the change", screen::isFinishing);
+        assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("13900008005", myInfo().getMobile());
         assertEquals("0", logInCode("13900008005", "123456"));
     }
 

@@ -49,6 +49,7 @@ import com.telnovik.spoc.bean.CourseInfoBean;
 import com.telnovik.spoc.bean.GenerateTempKeysBean;
 import com.telnovik.spoc.bean.OutlineListBean;
 import com.telnovik.spoc.dome.videoplayer.GlideEngine;
+import com.telnovik.spoc.modle.dao.LoginTokenDao;
 import com.telnovik.spoc.mvp.MVPBaseFragment;
 import com.telnovik.spoc.tencentyun.FilePathHelper;
 import com.telnovik.spoc.tencentyun.TenCenYunCredentialProvider;
@@ -199,6 +200,7 @@ public class CourseDetailsOutlineFragment
     private TransferManager transferManager;
     private String currentUploadPath;
     private COSXMLUploadTask cosxmlTask;
+    private String faceUrl;
 
 
 
@@ -238,10 +240,12 @@ public class CourseDetailsOutlineFragment
     }
 
     /**
-     * After the face URL is saved, PictureSelector's cache directory is emptied.
+     * After the face URL is saved, it is kept as the user's face and PictureSelector's cache
+     * directory is emptied.
      */
     @Override
     public void onSetFaceUrlSuccess(String msg) {
+        LoginTokenDao.saveFace_url(faceUrl);
         PictureFileUtils.deleteAllCacheDirFile(requireContext());
     }
 
@@ -434,6 +438,7 @@ public class CourseDetailsOutlineFragment
                // The result is cast to the upload-task result to read the public access URL. That
                // URL is what the presenter stores as the face image.
                final String accessUrl= ((COSXMLUploadTask.COSXMLUploadTaskResult) result).accessUrl;
+                faceUrl = accessUrl;
                 mPresenter.setFaceUrl(accessUrl);
             }
 

@@ -255,14 +255,16 @@ public class OutlineTestActivity extends MVPBaseActivity<OutlineTestContract.Vie
      * 返回
      */
     private void showHandTestBackDialog() {
-        // Marks that submission came from leaving. onOutlineTestHandTestSuccess then finishes
-        // without opening the success screen. Nothing shown resets it.
-        back_id = 1;
+        // 确认 marks that submission came from leaving. onOutlineTestHandTestSuccess then finishes
+        // without opening the success screen; 取消 leaves it unmarked.
         new AlertDialog(this)
                 .builder()
                 .setTitle("确认退出?")
                 .setMsg("退出后试卷将自动提交")
-                .setPositiveButton("确认", view -> mPresenter.submitOutlineTestHandTest(test_id))
+                .setPositiveButton("确认", view -> {
+                    back_id = 1;
+                    mPresenter.submitOutlineTestHandTest(test_id);
+                })
                 .setNegativeButton("取消", view -> {
 
                 })

@@ -142,11 +142,13 @@ public class ForgetPasswordActivity extends MVPBaseActivity<ForgetPasswordContra
     public void updateToken(TokenBean tokenBean) {
         LoginTokenDao.removeSavedLoginToken();
         LoginTokenDao.saveLoginToken(tokenBean.getAccess_token());
+        forgetDialog.dismiss();
+        finish();
     }
 
     @Override
     public void onSmsSuccess() {
-
+        Toast.makeText(App.mContext, "发送成功", Toast.LENGTH_SHORT).show();
     }
 
     class ForgetPasswordCountDownTimer extends CountDownTimer {

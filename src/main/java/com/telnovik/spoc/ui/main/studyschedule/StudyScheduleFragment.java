@@ -210,9 +210,8 @@ public class StudyScheduleFragment extends MVPBaseFragment<StudyScheduleContract
         tvLearnToday.setText(tody_min + "分钟");
         int continued_day = bean.getContinuous_learn_days();
         tvLearnContinued.setText(continued_day + "天");
-        // The total is divided by 3600, which treats the same unit as seconds and shows it in
-        // hours.
-        double all_hour = bean.getTotal_learn_time() / 3600;
+        // The total is in seconds, shown in hours.
+        double all_hour = bean.getTotal_learn_time() / 3600.0;
         tvLearnAllTime.setText(all_hour + "小时");
     }
 

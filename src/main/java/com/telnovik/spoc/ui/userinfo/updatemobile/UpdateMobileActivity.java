@@ -136,17 +136,18 @@ public class UpdateMobileActivity extends MVPBaseActivity<UpdateMobileContract.V
 
     @Override
     public void onUpdateMobilePhoneSuccess(String s) {
-
+        Toast.makeText(this, s, Toast.LENGTH_SHORT).show();
+        finish();
     }
 
     @Override
     public void onSmsSuccess() {
-
+        Toast.makeText(App.mContext, "发送成功", Toast.LENGTH_SHORT).show();
     }
 
     @Override
     public void onError(String e) {
-
+        Toast.makeText(this, e, Toast.LENGTH_SHORT).show();
     }
 
     @Override

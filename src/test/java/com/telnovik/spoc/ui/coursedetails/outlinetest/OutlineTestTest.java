@@ -134,6 +134,10 @@ public class OutlineTestTest {
         View third = page(test, 2);
         assertEquals("3、【填空】", ((TextView) third.findViewById(R.id.tv_now_position)).getText().toString());
         write(third, "println");
+        // Back, then 取消: the test stays, and handing in still opens the success screen.
+        test.onBackPressed();
+        Backend.click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_neg));
+        assertTrue(!test.isFinishing());
         Intent done = handIn(test);
         assertEquals(null, done.getStringExtra("param"));
         Activity success = Robolectric.buildActivity(HomeworkSubmitSuccessActivity.class, done).setup().get();
@@ -185,11 +189,11 @@ public class OutlineTestTest {
         Backend.waitFor("the upload keys", () -> ReflectionHelpers.getField(tab, "cosXmlService") != null);
         takePhoto(capture.getParcelableExtra(MediaStore.EXTRA_OUTPUT), photo);
         shadowOf(course).receiveResult(capture, Activity.RESULT_OK, null);
-        Backend.waitFor("the face on record", () -> faceUrl() != null);
+        Backend.waitFor("the face kept", LoginTokenDao::hasFace_url);
         assertTrue(faceUrl().contains("/cos/"));
+        assertEquals("\"" + faceUrl() + "\"", LoginTokenDao.getFace_url());
 
-        // The user centre keeps the face's address; then the exam prompt checks the face.
-        LoginTokenDao.saveFace_url(faceUrl());
+        // The same exam now checks the face.
         CourseDetailsTest.tapRow(outline, "期中考试");
         CourseDetailsTest.confirm(course.getString(R.string.face_url_tips_one));
         Intent check = shadowOf(course).getNextStartedActivity();

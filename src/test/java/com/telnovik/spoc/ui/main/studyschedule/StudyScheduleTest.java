@@ -63,7 +63,7 @@ public class StudyScheduleTest {
         assertEquals("2", text(tab, R.id.tv_study_schedule_count));
         assertEquals(learnt.getToday_learn_time() / 60 + "分钟", text(tab, R.id.textView46));
         assertEquals("2天", text(tab, R.id.textView47));
-        assertEquals((double) (learnt.getTotal_learn_time() / 3600) + "小时", text(tab, R.id.textView48));
+        assertEquals(learnt.getTotal_learn_time() / 3600.0 + "小时", text(tab, R.id.textView48));
 
         Backend.click(tab.findViewById(R.id.select_course_status));
         Dialog sheet = ShadowDialog.getLatestDialog();
