@@ -1,6 +1,7 @@
 package com.telnovik.spoc.ui.login;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -139,7 +140,7 @@ public class AccountScreensTest {
         forget.findViewById(R.id.submit).performClick();
         Backend.waitFor("the new token", () -> LoginTokenDao.getToken() != null);
         assertTrue(forget.isFinishing());
-        assertTrue(!ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
         AuthLoginParam param = new AuthLoginParam();
         param.setMobile("13900000003");
         param.setPassword("old123");

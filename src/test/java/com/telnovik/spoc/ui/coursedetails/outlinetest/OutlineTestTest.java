@@ -1,6 +1,7 @@
 package com.telnovik.spoc.ui.coursedetails.outlinetest;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -137,7 +138,7 @@ public class OutlineTestTest {
         // Back, then 取消: the test stays, and handing in still opens the success screen.
         test.onBackPressed();
         Backend.click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_neg));
-        assertTrue(!test.isFinishing());
+        assertFalse(test.isFinishing());
         Intent done = handIn(test);
         assertEquals(null, done.getStringExtra("param"));
         Activity success = Robolectric.buildActivity(HomeworkSubmitSuccessActivity.class, done).setup().get();
