@@ -77,6 +77,10 @@ public class VideoPlayerActivity extends MVPBaseActivity<VideoPlayerContract.Vie
      * response; after page 2 this asks for page 3.
      */
     private void loadMore() {
+            if (courseListBean == null) {
+                smartRefreshLayout.finishLoadMore();
+                return;
+            }
             mPresenter.getCourseList(courseListBean.getCurrent_page()+1);
     }
     @Override
