@@ -110,7 +110,7 @@ public class LoginTokenDao {
         sharedPreferences_Token_out_time().edit().remove("refresh_ttl").apply();
     }
     public static boolean hasToken_out_tim() {
-        return sharedPreferences_face_url().contains(KEY_TOKEN_OUT_TIME);
+        return sharedPreferences_Token_out_time().contains("expires_in");
     }
     public static SharedPreferences sharedPreferences_Token_out_time() {
         return App.mContext.getSharedPreferences(KEY_TOKEN_OUT_TIME, Context.MODE_PRIVATE);
