@@ -126,8 +126,10 @@ public class CourseDetailsActivity extends MVPBaseActivity<CourseDetailsContract
     private void setTextData(CourseInfoBean data){
         course_name.setText(data.getName());
         // Only the first category is shown.
-        CourseInfoBean.CourseCateListBean course_cate_list = data.getCourse_cate_list().get(0);
-        course_cate.setText(course_cate_list.getName());
+        if (!data.getCourse_cate_list().isEmpty()) {
+            CourseInfoBean.CourseCateListBean course_cate_list = data.getCourse_cate_list().get(0);
+            course_cate.setText(course_cate_list.getName());
+        }
         course_join_count.setText(data.getJoin_count()+"人加入");
         course_class_hours.setText(String.valueOf(data.getClass_hours()));
         course_class_credit.setText(String.valueOf(data.getCredit()));
@@ -292,11 +294,11 @@ public class CourseDetailsActivity extends MVPBaseActivity<CourseDetailsContract
 
     @Override
     public void onCourseInfoSuccess(CourseInfoBean data) {
+        dismissDialog();
         if (data!=null){
             // Stored before setCurrentItem so the page callback it triggers sees the data. The
             // requested tab is selected only after the info arrives.
             this.courseInfo = data;
-            dismissDialog();
             setTextData(data);
             courseDetailsViewPager.setCurrentItem(currentItem);
         }
