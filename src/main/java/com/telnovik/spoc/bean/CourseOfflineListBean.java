@@ -69,6 +69,10 @@ public class CourseOfflineListBean {
             return my_feedback_info;
         }
 
+        public void setMy_feedback_info(MyFeedbackInfoBean my_feedback_info) {
+            this.my_feedback_info = my_feedback_info;
+        }
+
         public static class MyFeedbackInfoBean implements Serializable {
             private int score;
             private String comment;

@@ -157,6 +157,7 @@ public class CourseDetailsCourseOfflineFragment extends MVPBaseFragment<CourseDe
                         CourseOfflineListBean.DataBean.MyFeedbackInfoBean myFeedbackInfoBean = new CourseOfflineListBean.DataBean.MyFeedbackInfoBean();
                         myFeedbackInfoBean.setScore(score);
                         myFeedbackInfoBean.setComment(comment);
+                        dataBeanList.get(i).setMy_feedback_info(myFeedbackInfoBean);
                         detailsOutlineAdapter.notifyItemChanged(i);
                     }
                 }
