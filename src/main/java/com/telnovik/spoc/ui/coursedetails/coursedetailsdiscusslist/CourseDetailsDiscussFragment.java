@@ -156,6 +156,12 @@ public class CourseDetailsDiscussFragment extends MVPBaseFragment<CourseDetailsD
         super.onResume();
     }
 
+    @Override
+    public void onDestroyView() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroyView();
+    }
+
 
     @Override
     public void onCourseDiscussSuccess(CourseDiscussListBean courseDiscussListBean) {
@@ -222,6 +228,7 @@ public class CourseDetailsDiscussFragment extends MVPBaseFragment<CourseDetailsD
                         // The list is emptied before page 1 is requested, so the response refills
                         // it from the top.
                         dataBeanList.clear();
+                        detailsDiscussAdapter.notifyDataSetChanged();
                         map.put("page", "1");
                         mPresenter.getCourseDiscussBeanList(map);
                     }
