@@ -42,7 +42,8 @@ public class ScoreShowDialogActivity extends BaseActivity {
         if (outline_test_user_info != null) {
             String tempStr = outline_test_user_info.getScore();
             // Keeps one digit after the decimal point: "87.56" becomes "87.5".
-            String my_score = tempStr.substring(0, tempStr.indexOf(".") + 2);
+            int dot = tempStr.indexOf(".");
+            String my_score = dot < 0 ? tempStr : tempStr.substring(0, Math.min(dot + 2, tempStr.length()));
             tvScore.setText(my_score + "分");
             tvTotalScore.setText(score + "分");
             // The progress bar gets the whole-number part: "87.56" gives 87.

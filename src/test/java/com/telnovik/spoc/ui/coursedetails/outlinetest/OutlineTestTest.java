@@ -26,6 +26,7 @@ import com.luck.picture.lib.entity.LocalMedia;
 import com.telnovik.spoc.App;
 import com.telnovik.spoc.Backend;
 import com.telnovik.spoc.R;
+import com.telnovik.spoc.bean.OutlineListBean;
 import com.telnovik.spoc.bean.UserInfoBean;
 import com.telnovik.spoc.modle.dao.LoginTokenDao;
 import com.telnovik.spoc.modle.http.NetWorkFactory;
@@ -152,6 +153,12 @@ public class OutlineTestTest {
         Activity shown = Robolectric.buildActivity(ScoreShowDialogActivity.class, score).setup().get();
         assertEquals("10.0分", text(shown, R.id.tv_score));
         assertEquals("10分", text(shown, R.id.tv_total_score));
+        // A whole-number score shows whole.
+        OutlineListBean.ChildrenBean.OutlineTestListBean.OutlineTestUserInfo mine = new OutlineListBean.ChildrenBean.OutlineTestListBean.OutlineTestUserInfo();
+        mine.setScore("90");
+        score.putExtra("outline_test_user_info", mine);
+        shown = Robolectric.buildActivity(ScoreShowDialogActivity.class, score).setup().get();
+        assertEquals("90分", text(shown, R.id.tv_score));
     }
 
     @Test
