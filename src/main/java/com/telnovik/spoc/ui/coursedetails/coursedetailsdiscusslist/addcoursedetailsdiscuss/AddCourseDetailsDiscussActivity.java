@@ -153,8 +153,9 @@ public class AddCourseDetailsDiscussActivity extends MVPBaseActivity<AddCourseDe
                 // delete removes [30,31). The setText below fires this watcher again, which then
                 // sees 30 and stops.
                 if (enterWords.length() > wordLimitNum) {//超过wordLimitNum字时不能输入
-                    s.delete(selectionStart - 1, selectionEnd);//删除输入的超出部分的文字
-                    int tempSelection = selectionEnd;
+                    int overflow = s.length() - wordLimitNum;
+                    s.delete(selectionEnd - overflow, selectionEnd);//删除输入的超出部分的文字
+                    int tempSelection = selectionEnd - overflow;
                     editInputTitle.setText(s);
                     editInputTitle.setSelection(tempSelection);//设置光标在最后
                     ToastUtils.s(AddCourseDetailsDiscussActivity.this, "最多输入" + wordLimitNum + "字");
@@ -362,9 +363,15 @@ public class AddCourseDetailsDiscussActivity extends MVPBaseActivity<AddCourseDe
                         Log.e("errorCode", "" + clientException.errorCode);
                         Log.e("getMessage", "" + clientException.getMessage());
                     }
-                    // On failure the path stays in displayUrlList but no key is added to
+                    // On failure the path is removed from displayUrlList and no key is added to
                     // cosUrlList.
                     uploadState = -1;
+                    runOnUiThread(() -> {
+                        loadingImgDialog.dismiss();
+                        displayUrlList.remove(filePath);
+                        discussImgAdapter.notifyDataSetChanged();
+                        ToastUtils.s(AddCourseDetailsDiscussActivity.this, "网络异常，请稍后再试");
+                    });
                 }
             });
             cosxmlUploadTask.setTransferStateListener(new TransferStateListener() {
@@ -374,6 +381,8 @@ public class AddCourseDetailsDiscussActivity extends MVPBaseActivity<AddCourseDe
                 }
             });
         } else {
+            displayUrlList.remove(filePath);
+            discussImgAdapter.notifyDataSetChanged();
             ToastUtils.s(this, "网络异常，请稍后再试");
         }
     }
