@@ -206,14 +206,14 @@ public class CourseDetailsDiscussFragment extends MVPBaseFragment<CourseDetailsD
                 if (data != null) {
                     int has_like = data.getIntExtra("has_like", 0);
                     int like_count = data.getIntExtra("like_count", 1);
-                    int comment_count = data.getIntExtra("comment_count", 2);
                     int pos_id = data.getIntExtra("id", 0);
 
                     // Rows are matched by discussion id, not by the clicked position.
                     for (int i = 0; i < dataBeanList.size(); i++) {
                         if (dataBeanList.get(i).getId() == pos_id){
                             dataBeanList.get(i).setHas_like(has_like);
-                            dataBeanList.get(i).setComment_count(comment_count);
+                            // The count is missing when the replies had not loaded; the row keeps its own.
+                            dataBeanList.get(i).setComment_count(data.getIntExtra("comment_count", dataBeanList.get(i).getComment_count()));
                             dataBeanList.get(i).setLikes_count(like_count);
                             detailsDiscussAdapter.notifyItemChanged(i);
                         }

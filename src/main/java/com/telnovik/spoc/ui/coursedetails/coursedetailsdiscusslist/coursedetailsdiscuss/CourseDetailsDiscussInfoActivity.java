@@ -124,7 +124,9 @@ public class CourseDetailsDiscussInfoActivity extends MVPBaseActivity<CourseDeta
                 intent.putExtra("id", courseDiscussInfoBean.getId());
                 intent.putExtra("has_like", courseDiscussInfoBean.getHas_like());
                 intent.putExtra("like_count", nowLikeCount);
-                intent.putExtra("comment_count", discussBean.getTotal());
+                if (discussBean != null) {
+                    intent.putExtra("comment_count", discussBean.getTotal());
+                }
                 setResult(RESULT_OK, intent);
             }
             finish();
@@ -162,6 +164,7 @@ public class CourseDetailsDiscussInfoActivity extends MVPBaseActivity<CourseDeta
                 itemMap.put("id", id + "");
                 mPresenter.getCourseDiscussInfoBean(itemMap);
 
+                map.remove("page");
                 map.put("course_id", course_id + "");
                 map.put("pid", id + "");
                 mPresenter.getCourseDiscussBeanList(map);
@@ -330,8 +333,10 @@ public class CourseDetailsDiscussInfoActivity extends MVPBaseActivity<CourseDeta
             case R.id.img_has_like: {//点击лайк
                 // The like state is flipped in the UI before the request is sent. `has_like` and
                 // `nowLikeCount` are updated so the result intent reports the new state. The click
-                // requires the topic detail to have loaded, because `courseDiscussInfoBean` is
-                // dereferenced.
+                // is ignored until the topic detail has loaded.
+                if (courseDiscussInfoBean == null) {
+                    break;
+                }
                 if (courseDiscussInfoBean.getHas_like() == 1) {//取消лайк
                     Glide.with(App.mContext)
                             .load(R.drawable.ic_comment_no_has_like)
@@ -380,7 +385,9 @@ public class CourseDetailsDiscussInfoActivity extends MVPBaseActivity<CourseDeta
             intent.putExtra("id", courseDiscussInfoBean.getId());
             intent.putExtra("has_like", courseDiscussInfoBean.getHas_like());
             intent.putExtra("like_count", nowLikeCount);
-            intent.putExtra("comment_count", discussBean.getTotal());
+            if (discussBean != null) {
+                intent.putExtra("comment_count", discussBean.getTotal());
+            }
             setResult(RESULT_OK, intent);
         }
         finish();
