@@ -55,13 +55,17 @@ public class TeacherTeamAdapter extends RecyclerView.Adapter<TeacherTeamAdapter.
                     .diskCacheStrategy(DiskCacheStrategy.NONE)
                     .into(holder.course_avatar_url);
             holder.name.setText(courseTeacherListBean.getUser_info().getName());
-            // School and teacher info are optional. When either is null, its TextView is not set
+            // School and teacher info are optional. When either is null, its TextView is cleared
             // in this bind.
             if (courseTeacherListBean.getUser_info().getSchool_info() != null) {
                 holder.school_name.setText(courseTeacherListBean.getUser_info().getSchool_info().getName());
+            } else {
+                holder.school_name.setText("");
             }
             if (courseTeacherListBean.getUser_info().getTeacher_info() != null) {
                 holder.textView173.setText(courseTeacherListBean.getUser_info().getTeacher_info().getPosition());
+            } else {
+                holder.textView173.setText("");
             }
         }
     }
