@@ -230,6 +230,9 @@ public class CourseDetailsOutlineFragment
                 sessionToken,
                 startTime,
                 expiredTime);
+        if (cosXmlService != null) {
+            cosXmlService.release();
+        }
         cosXmlService = new CosXmlService(requireContext(), serviceConfig, cosCredentialProvider);
 
     }
@@ -366,6 +369,9 @@ public class CourseDetailsOutlineFragment
             } else {
                 // Any result other than OK, including a back press out of the camera, shows a
                 // cancel toast.
+                if (isAndroidQ && mCameraUri != null) {
+                    requireContext().getContentResolver().delete(mCameraUri, null, null);
+                }
                 Toast.makeText(requireContext(), "取消", Toast.LENGTH_LONG).show();
             }
         }
@@ -411,6 +417,10 @@ public class CourseDetailsOutlineFragment
     }
 
     private void upload() {
+        if (cosXmlService == null || bucketName == null) {
+            Toast.makeText(requireContext(), "上传失败，请重试", Toast.LENGTH_SHORT).show();
+            return;
+        }
         TransferConfig transferConfig = new TransferConfig.Builder()
                 .build();
 
