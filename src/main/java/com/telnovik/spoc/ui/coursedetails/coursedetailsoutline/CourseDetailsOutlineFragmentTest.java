@@ -171,7 +171,7 @@ public class CourseDetailsOutlineFragmentTest extends MVPBaseFragment<CourseDeta
         long startTime = generateTempKeysBean.getStartTime();
 
         CosXmlServiceConfig serviceConfig = new CosXmlServiceConfig.Builder()
-                .setRegion("COS_REGION")
+                .setRegion(bucketRegion)
                 .isHttps(true) // 使用 HTTPS 请求, 默认为 HTTP 请求
                 .builder();
 
