@@ -57,6 +57,10 @@ public class ExaminationAnswerListAnswerQuestionsAdapter
          * 根据position绑定数据
          */
         final OutlineTestExaminationBean.DataBean.ExaminationAnswerListBean answerListBean = answerListBeanList.get(position);
+        if (holder.watcher != null) {
+            holder.testEtContent.removeTextChangedListener(holder.watcher);
+        }
+        holder.testEtContent.setText("");
         if (myAnswerInfoBean != null) {//答案的显示
             String answer = myAnswerInfoBean.getAnswer();
             if (answer != null) {
@@ -69,16 +73,20 @@ public class ExaminationAnswerListAnswerQuestionsAdapter
                 while (m.find()) {
                     strings.add(m.group(0));
                 }
-                // Rows beyond the number of digit runs keep whatever text the EditText already
-                // holds.
+                // Rows beyond the number of digit runs show no saved text.
                 if (strings.size() > position ){
                     holder.testEtContent.setText(strings.get(position));
                 }
             }
         }
         holder.testEtContent.getText().toString();
-        map  = new HashMap<>();
-        holder.testEtContent.addTextChangedListener(new TextWatcher() {
+        if (map == null) {
+            map  = new HashMap<>();
+        }
+        if (map.containsKey(position)) {
+            holder.testEtContent.setText(map.get(position));
+        }
+        holder.watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -96,7 +104,8 @@ public class ExaminationAnswerListAnswerQuestionsAdapter
                 map.put(position,s.toString());
                 positionInterface.selectedPosition(map);
             }
-        });
+        };
+        holder.testEtContent.addTextChangedListener(holder.watcher);
 
 
     }
@@ -116,6 +125,7 @@ public class ExaminationAnswerListAnswerQuestionsAdapter
     static class ViewHolder extends RecyclerView.ViewHolder {
         @BindView(R.id.test_et_content)
         EditText testEtContent;
+        TextWatcher watcher;
 
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
