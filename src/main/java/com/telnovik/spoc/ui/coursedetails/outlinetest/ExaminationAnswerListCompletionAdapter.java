@@ -59,16 +59,20 @@ public class ExaminationAnswerListCompletionAdapter
          * 根据position绑定数据
          */
         final OutlineTestExaminationBean.DataBean.ExaminationAnswerListBean answerListBean = answerListBeanList.get(position);
+        if (holder.textWatcher != null) {
+            holder.testEtContent.removeTextChangedListener(holder.textWatcher);
+        }
+        holder.testEtContent.setText(map.containsKey(position) ? map.get(position) : "");
         if (myAnswerInfoBean != null) {//答案的显示
             String answer = myAnswerInfoBean.getAnswer();
             if (answer != null) {
                 List<String> strings = new ArrayList<>();
                 // The saved answer holds one segment per blank, separated by the literal delimiter
-                // "{{#%|*@`}}". The appended space keeps a final empty blank, because split drops
-                // trailing empty strings. For example, "a{{#%|*@`}}" gives only ["a"], but with
-                // the space it gives ["a"," "].
-                String[] split1 = (answer+" ").split("\\{\\{\\#\\%\\|\\*\\@\\`\\}\\}");
-               if (split1.length>position){
+                // "{{#%|*@`}}". The limit of -1 keeps a final empty blank, because split otherwise
+                // drops trailing empty strings. For example, "a{{#%|*@`}}" gives only ["a"]
+                // without it, but with it gives ["a",""].
+                String[] split1 = answer.split("\\{\\{\\#\\%\\|\\*\\@\\`\\}\\}", -1);
+               if (split1.length>position && !map.containsKey(position)){
                    holder.testEtContent.setText(split1[position]);
                    // Seeding the map with the saved text means blanks the user never touches are
                    // still reported.
@@ -84,7 +88,7 @@ public class ExaminationAnswerListCompletionAdapter
         }
         holder.testEtContent.getText().toString();
 
-        holder.testEtContent.addTextChangedListener(new TextWatcher() {
+        holder.textWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -102,7 +106,8 @@ public class ExaminationAnswerListCompletionAdapter
                 map.put(position,s.toString());
                 positionInterface.selectedPosition(map);
             }
-        });
+        };
+        holder.testEtContent.addTextChangedListener(holder.textWatcher);
 
 
     }
@@ -127,6 +132,7 @@ public class ExaminationAnswerListCompletionAdapter
         EditText testEtContent;
         @BindView(R.id.cardView_chose)
         CardView cardViewChose;
+        TextWatcher textWatcher;
 
         public ViewHolder(@NonNull View itemView) {
             super(itemView);

@@ -68,11 +68,10 @@ public class ExaminationAnswerListCompletionAdapter extends RecyclerView.Adapter
             String answer = myAnswerInfoBean.getAnswer();
             if (answer != null) {
                 List<String> ids = new ArrayList<>();
-                // 多个答案用分隔符拼接，末尾补空格以免丢掉最后一个空答案
-                answer = answer + " ";
+                // 多个答案用分隔符拼接，limit -1 以免丢掉最后一个空答案
                 // Every regex character in the separator is escaped, so split matches it
                 // literally. Part i prefills blank i.
-                String[] split = answer.split("\\{\\{\\#\\%\\|\\*\\@\\`\\}\\}");
+                String[] split = answer.split("\\{\\{\\#\\%\\|\\*\\@\\`\\}\\}", -1);
                 // When there are fewer parts than blanks, the remaining blanks get no saved text.
                 if (split.length > position) {
                     holder.testEtContent.setText(split[position]);
