@@ -23,8 +23,10 @@ import com.telnovik.spoc.bean.OutlineTestExaminationBean;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -40,6 +42,7 @@ public class ExaminationAnswerListMultiAdapter extends EasyAdapter<ExaminationAn
     private OutlineTestSelectedPositionInterface positionInterface;
     private ViewHolder holder;
     private Map<Integer, String> map;
+    private Set<Integer> restoredPositions = new HashSet<>();
 
     public ExaminationAnswerListMultiAdapter(Context context, List<OutlineTestExaminationBean.DataBean.ExaminationAnswerListBean> examination_answer_list, OutlineTestSelectedPositionInterface positionInterface, OutlineTestExaminationBean.DataBean.MyAnswerInfoBean myAnswerInfoBean) {
         this.context = context;
@@ -65,7 +68,10 @@ public class ExaminationAnswerListMultiAdapter extends EasyAdapter<ExaminationAn
          * 根据position绑定数据
          */
         final OutlineTestExaminationBean.DataBean.ExaminationAnswerListBean answerListBean = examination_answer_list.get(position);
-        if (myAnswerInfoBean != null) {//答案的显示
+        boolean selected = map.containsKey(position);
+        holder.checkBox.setChecked(selected);
+        holder.cardViewChose.setBackgroundColor(context.getResources().getColor(selected ? R.color.outline_card_view_select : R.color.white));
+        if (myAnswerInfoBean != null && restoredPositions.add(position)) {//答案的显示
             String answer = myAnswerInfoBean.getAnswer();
             if (answer != null) {
                 List<String> strings = new ArrayList<>();
