@@ -142,9 +142,9 @@ public class OutlineTestAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 if (examination_answer_list.size() > 0) {
                     LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context);
                     viewHolder1.contentRecycleView.setLayoutManager(linearLayoutManager);
-                    // Passes this adapter as the selection callback. The field is replaced on each
-                    // bind of a single-choice row.
-                    answerListSingleAdapter = new ExaminationAnswerListSingleAdapter(context, examination_answer_list, this, my_answer_info);
+                    // Reports to this adapter with this question's options. The field is replaced on
+                    // each bind of a single-choice row.
+                    answerListSingleAdapter = new ExaminationAnswerListSingleAdapter(context, examination_answer_list, map -> selectedPosition(map, examination_answer_list), my_answer_info);
                     answerListSingleAdapter.setSelectMode(EasyAdapter.SelectMode.SINGLE_SELECT);//设置单选模式
                     viewHolder1.contentRecycleView.setAdapter(answerListSingleAdapter);
                 }
@@ -190,7 +190,7 @@ public class OutlineTestAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
                     // True/false questions use the same single-choice adapter, held in a separate
                     // field.
-                    answerListSingleAdapter1 = new ExaminationAnswerListSingleAdapter(context, examination_answer_list1, this, my_answer_info);
+                    answerListSingleAdapter1 = new ExaminationAnswerListSingleAdapter(context, examination_answer_list1, map -> selectedPosition(map, examination_answer_list1), my_answer_info);
                     answerListSingleAdapter1.setSelectMode(EasyAdapter.SelectMode.SINGLE_SELECT);//设置单选模式
                     viewHolder2.contentRecycleView.setAdapter(answerListSingleAdapter1);
                 }
@@ -235,7 +235,7 @@ public class OutlineTestAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
                     // The multi-select adapter reports through selectedPosition, which builds
                     // answer_msg.
-                    answerListMultiAdapter = new ExaminationAnswerListMultiAdapter(context, examination_answer_list2, this, my_answer_info);
+                    answerListMultiAdapter = new ExaminationAnswerListMultiAdapter(context, examination_answer_list2, map -> selectedPosition(map, examination_answer_list2), my_answer_info);
                     answerListMultiAdapter.setSelectMode(EasyAdapter.SelectMode.MULTI_SELECT);//设置多选模式
                     viewHolder3.contentRecycleView.setAdapter(answerListMultiAdapter);
                 }
@@ -280,7 +280,7 @@ public class OutlineTestAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                     viewHolder4.contentRecycleView.setLayoutManager(linearLayoutManager);
 
 
-                    ExaminationAnswerListCompletionAdapter answerListCompletionAdapter = new ExaminationAnswerListCompletionAdapter(context, examination_answer_list3, this, my_answer_info);
+                    ExaminationAnswerListCompletionAdapter answerListCompletionAdapter = new ExaminationAnswerListCompletionAdapter(context, examination_answer_list3, map -> selectedPosition(map, examination_answer_list3), my_answer_info);
                     viewHolder4.contentRecycleView.setAdapter(answerListCompletionAdapter);
                     // The fill-in adapter is given the question's list position after it is
                     // attached.
@@ -325,7 +325,7 @@ public class OutlineTestAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                     LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context);
                     viewHolder5.contentRecycleView.setLayoutManager(linearLayoutManager);
 
-                    ExaminationAnswerListAnswerQuestionsAdapter answerListAnswerQuestionsAdapter = new ExaminationAnswerListAnswerQuestionsAdapter(context, examination_answer_list4, this, my_answer_info);
+                    ExaminationAnswerListAnswerQuestionsAdapter answerListAnswerQuestionsAdapter = new ExaminationAnswerListAnswerQuestionsAdapter(context, examination_answer_list4, map -> selectedPosition(map, examination_answer_list4), my_answer_info);
                     viewHolder5.contentRecycleView.setAdapter(answerListAnswerQuestionsAdapter);
                 }
                 break;
@@ -365,15 +365,17 @@ public class OutlineTestAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
      */
     @Override
     public List<Integer> selectedPosition(Map<Integer, String> map) {
+        return selectedPosition(map, dataBean.getExamination_answer_list());
+    }
+
+    private List<Integer> selectedPosition(Map<Integer, String> map, List<OutlineTestExaminationBean.DataBean.ExaminationAnswerListBean> examination_answer_list) {
         // dataList mirrors the map's values in the map's own iteration order.
         dataList.clear();
         Collection<String> values = map.values();
         dataList.addAll(values);
 
         StringBuffer stringBuffer = new StringBuffer();
-        // Slots are counted from dataBean, the last question bound. With an empty answer list the
-        // buffer stays empty and substring(0, -10) throws.
-        List<OutlineTestExaminationBean.DataBean.ExaminationAnswerListBean> examination_answer_list = dataBean.getExamination_answer_list();
+        // Slots are counted from the given answer list. An empty answer list gives an empty answer.
         for (int i = 0; i < examination_answer_list.size(); i++) {
             if (map.containsKey(i)) {
                 stringBuffer.append(map.get(i));
@@ -384,7 +386,7 @@ public class OutlineTestAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             }
         }
         // drop the trailing separator
-        String s = stringBuffer.substring(0, stringBuffer.length() - 10);
+        String s = stringBuffer.length() == 0 ? "" : stringBuffer.substring(0, stringBuffer.length() - 10);
         answer_msg = s;
 
         // Always returns an empty list. The built answer is read through getMultiSelectedPosition.
