@@ -29,13 +29,16 @@ public class SRelativeLayout extends RelativeLayout{
         // that view.
         TypedArray typedArray = getContext().obtainStyledAttributes(attrs, R.styleable.STextView);
         // attribute indices within R.styleable.STextView
-        int colorNormal = getBackgroundTintList().getDefaultColor();
+        ColorStateList tint = getBackgroundTintList();
+        int colorNormal = tint == null ? 0 : tint.getDefaultColor();
         int colorChecked = typedArray.getColor(4, colorNormal);
         int colorPressed = typedArray.getColor(3, typedArray.getColor(1, colorNormal));
         int colorDisabled = typedArray.getColor(2, typedArray.getColor(0, colorNormal));
         // The tint list is replaced only after all colors are read, and the TypedArray is recycled
         // before the next attribute pass.
-        setBackgroundTintList(createColorStateList(colorPressed, colorChecked, colorDisabled, colorNormal));
+        if (tint != null) {
+            setBackgroundTintList(createColorStateList(colorPressed, colorChecked, colorDisabled, colorNormal));
+        }
         typedArray.recycle();
         // Selector attributes are applied after the tint so they act on the configured view.
         SelectorAttrs.obtainsAttrs(getContext(), this, attrs);
