@@ -54,9 +54,11 @@ public class LiveBackPlayAdapter extends RecyclerView.Adapter<LiveBackPlayAdapte
                 .placeholder(R.mipmap.ic_img_no_url)
                 .diskCacheStrategy(DiskCacheStrategy.NONE)
                 .into(holder.coverUrl);
-        // The name is set only when user info exists.
+        // The name is shown when user info exists and cleared otherwise.
         if (dataBean.getUser_info() != null) {
             holder.tvLiveName.setText(dataBean.getUser_info().getName());
+        } else {
+            holder.tvLiveName.setText("");
         }
         holder.tvLiveTitle.setText(dataBean.getTitle());
         // Concatenation forces the text overload; a numeric argument to setText would be taken as
