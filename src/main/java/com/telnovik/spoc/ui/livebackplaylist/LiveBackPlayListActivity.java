@@ -117,6 +117,7 @@ public class LiveBackPlayListActivity extends MVPBaseActivity<LiveBackPlayListCo
         // Only a pull-to-refresh replaces the list; a load-more result is appended.
         if (livBackPlayRefreshLayout.getState() == RefreshState.Refreshing) {
             dataBeanList.clear();
+            backPlayAdapter.notifyDataSetChanged();
         }
         // Null data shows the empty page and keeps the previous page info, so the next load-more
         // continues from it.
