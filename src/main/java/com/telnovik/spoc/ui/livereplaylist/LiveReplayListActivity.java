@@ -112,6 +112,8 @@ public class LiveReplayListActivity extends MVPBaseActivity<LiveReplayListContra
     @Override
     public void onError(String error) {
         ToastUtils.s(this, error);
+        liveReplayRefreshLayout.finishRefresh();
+        liveReplayRefreshLayout.finishLoadMore();
     }
 
     @Override
