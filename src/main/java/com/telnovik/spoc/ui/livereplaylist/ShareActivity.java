@@ -50,8 +50,8 @@ public class ShareActivity extends AppCompatActivity {
     }
 
     @Override
-    public void onBackPressed() {
-        super.onBackPressed();
+    protected void onDestroy() {
+        super.onDestroy();
         screenCaptureLivePusher.stopScreenCapture();
         screenCaptureLivePusher.setPushListener(null);
         screenCaptureLivePusher.stopPusher();
