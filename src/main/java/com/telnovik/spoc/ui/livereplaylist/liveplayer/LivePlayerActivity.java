@@ -467,7 +467,7 @@ public class LivePlayerActivity extends MVPBaseActivity<LivePlayerContract.View,
      */
     private void bindService() {
         Intent bindIntent = new Intent(LivePlayerActivity.this, JWebSocketClientService.class);
-        bindService(bindIntent, serviceConnection, BIND_AUTO_CREATE);
+        serviceBound = bindService(bindIntent, serviceConnection, BIND_AUTO_CREATE);
     }
 
     /**
@@ -557,10 +557,13 @@ public class LivePlayerActivity extends MVPBaseActivity<LivePlayerContract.View,
         }
 
         // jWebSClientService is set only once the binding has connected. Until then there is
-        // nothing to stop or unbind.
+        // nothing to stop, but a binding that was requested is still released.
         if (jWebSClientService != null) {
             jWebSClientService.onDestroy();
+        }
+        if (serviceBound) {
             unbindService(serviceConnection);
+            serviceBound = false;
         }
 
         super.onDestroy();
@@ -573,7 +576,9 @@ public class LivePlayerActivity extends MVPBaseActivity<LivePlayerContract.View,
     public void onLiveInfoSuccess(LiveInfoBean liveInfoBean) {
         // Store the bean first, because setViewData reads this field rather than the argument.
         this.liveInfoBean = liveInfoBean;
-        user_id = liveInfoBean.getUser_info().getId();
+        if (liveInfoBean.getUser_info() != null) {
+            user_id = liveInfoBean.getUser_info().getId();
+        }
         setViewData();
         //连接websocket
         startJWebSClientService();
@@ -617,6 +622,7 @@ public class LivePlayerActivity extends MVPBaseActivity<LivePlayerContract.View,
     private String ws;
     private TXLivePlayer mLivePlayer;
     private int live_id;
+    private boolean serviceBound;
     private String user_id;
     private String user_name;
 
