@@ -417,7 +417,7 @@ public class LivePusherActivity extends MVPBaseActivity<LivePusherContract.View,
         mLivePusher.setConfig(config);
         mLivePusher.startCameraPreview(mTXCloudVideoView);
 
-        if (liveInfoBean.getPlay_url() != null) {
+        if (liveInfoBean.getPush_url() != null) {
             String url = liveInfoBean.getPush_url();
             int result = mLivePusher.startPusher(url.trim());
             // Only -5 is handled, as a license failure, and only by logging. Other return values
@@ -548,6 +548,10 @@ public class LivePusherActivity extends MVPBaseActivity<LivePusherContract.View,
         if (mTXCloudVideoView != null) {
             mTXCloudVideoView.onDestroy();
         }
+        if (screenCaptureLivePusher != null) {
+            screenCaptureLivePusher.stopScreenCapture();
+            screenCaptureLivePusher.stopPusher();
+        }
         screenCaptureLivePusher = new TXLivePusher(this);
         screenCaptureLivePushConfig = new TXLivePushConfig();
         screenCaptureLivePusher.setConfig(screenCaptureLivePushConfig);
@@ -613,6 +617,7 @@ public class LivePusherActivity extends MVPBaseActivity<LivePusherContract.View,
             mTXCloudVideoView.onDestroy();
         }
         if (screenCaptureLivePusher != null) {
+            screenCaptureLivePusher.stopScreenCapture();
             screenCaptureLivePusher.stopPusher();
             screenCaptureLivePusher.stopCameraPreview(true);
         }
@@ -621,7 +626,9 @@ public class LivePusherActivity extends MVPBaseActivity<LivePusherContract.View,
         if (chatMessageReceiver != null) {
             unregisterReceiver(chatMessageReceiver);
             // Calls the service's onDestroy directly before unbinding.
-            jWebSClientService.onDestroy();
+            if (jWebSClientService != null) {
+                jWebSClientService.onDestroy();
+            }
             //解绑服务
             unbindService(serviceConnection);
         }
@@ -636,7 +643,7 @@ public class LivePusherActivity extends MVPBaseActivity<LivePusherContract.View,
 
     @Override
     public void onError(String error) {
-
+        ToastUtils.s(this, error);
     }
 
     /**
@@ -655,6 +662,7 @@ public class LivePusherActivity extends MVPBaseActivity<LivePusherContract.View,
                 mTXCloudVideoView.onDestroy();
             }
             if (screenCaptureLivePusher != null) {
+                screenCaptureLivePusher.stopScreenCapture();
                 screenCaptureLivePusher.stopPusher();
                 screenCaptureLivePusher.setPushListener(null);
                 screenCaptureLivePusher.stopCameraPreview(true);
