@@ -156,7 +156,9 @@ public class LoginActivity extends MVPBaseActivity<LoginContract.View, LoginPres
         }
         if (s.getSchool_info() != null) {
             LoginTokenDao.saveSid(String.valueOf(s.getSchool_info().getId()));
-            LoginTokenDao.saveFace_url(s.getFace_url());
+            if (null != s.getFace_url()) {
+                LoginTokenDao.saveFace_url(s.getFace_url());
+            }
         }
       SPUtils.saveValue("user_id",s.getId());
 

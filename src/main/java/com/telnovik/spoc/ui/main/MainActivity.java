@@ -161,7 +161,9 @@ public class MainActivity extends MVPBaseActivity<MainContract.View, MainPresent
     public void onUserInfoSuccess(UserInfoBean userInfoBean) {
         if (userInfoBean.getSchool_info() != null) {
             LoginTokenDao.saveSid(String.valueOf(userInfoBean.getSchool_info().getId()));
-            LoginTokenDao.saveFace_url(userInfoBean.getFace_url());
+            if (null != userInfoBean.getFace_url()) {
+                LoginTokenDao.saveFace_url(userInfoBean.getFace_url());
+            }
             SPUtils.saveValue("user_id", userInfoBean.getId());
         }
     }

@@ -2,6 +2,7 @@ package com.telnovik.spoc.ui.main;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -90,6 +91,8 @@ public class MainScreenTest {
         launch();
         Backend.waitFor("the user", () -> "1".equals(SPUtils.getValue("user_id")));
         assertEquals("\"1\"", LoginTokenDao.getSid());
+        // This student has no face on record, so none is kept and an exam asks to enrol one.
+        assertFalse(LoginTokenDao.hasFace_url());
     }
 
     private static Dialog offer() {

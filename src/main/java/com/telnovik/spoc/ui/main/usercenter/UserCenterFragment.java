@@ -335,7 +335,9 @@ public class UserCenterFragment extends MVPBaseFragment<UserCenterContract.View,
         {
             setDataForView();
             //保存人脸录入状态
-            LoginTokenDao.saveFace_url(userInfo.getFace_url());
+            if (null != userInfo.getFace_url()) {
+                LoginTokenDao.saveFace_url(userInfo.getFace_url());
+            }
             //保存当前用户的id
             SPUtils.saveValue("user_id",userInfo.getId());
         }
