@@ -295,7 +295,7 @@ public class AllCourseFragment extends MVPBaseFragment<AllCourseContract.View, A
                 // Alpha is reset to 0 before fading in, because the fade-out leaves it at 0 only
                 // when it finishes.
                 courseMark.setAlpha(0f);
-                courseMark.animate().setDuration(shortAnimationDuration).alpha(1f);
+                courseMark.animate().setDuration(shortAnimationDuration).alpha(1f).setListener(null);
             }
         });
 
@@ -303,6 +303,8 @@ public class AllCourseFragment extends MVPBaseFragment<AllCourseContract.View, A
         submit.setOnClickListener(view1 -> {
             // Adapter positions, which are indices into cateDataBeanList.
             List<Integer> integers = menuAdapter.getMultiSelectedPosition();
+            // The "全部" entry has no id of its own, so it is left out of the filter.
+            integers.remove(Integer.valueOf(0));
             // Nothing selected removes the category filter.
             if (integers.size() == 0) {
                 tvCourseCateName.setText("全部课程");
@@ -346,6 +348,9 @@ public class AllCourseFragment extends MVPBaseFragment<AllCourseContract.View, A
     public void onSuccess(CourseCateBean courseCateBean) {
         // Appends after the "全部" entry so it stays at index 0.
         cateDataBeanList.addAll(courseCateBean.getData());
+        if (menuAdapter != null) {
+            menuAdapter.notifyDataSetChanged();
+        }
     }
 
     @Override
