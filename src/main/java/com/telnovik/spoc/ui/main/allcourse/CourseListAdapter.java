@@ -55,10 +55,14 @@ public class CourseListAdapter extends RecyclerView.Adapter<CourseListAdapter.Vi
         // Disk caching is off, so covers and avatars are fetched again rather than read from disk.
         // Loads are tied to the application context rather than to this screen.
         Glide.with(App.mContext).load(dataBean.getCover()).placeholder(R.mipmap.ic_img_no_url).diskCacheStrategy(DiskCacheStrategy.NONE).into(holder.course_cover_url);
-        // Teacher avatar and name are set only when teacher info is present.
+        // Teacher avatar and name are set only when teacher info is present, otherwise reset.
         if (dataBean.getCourse_teacher_info() != null) {
             Glide.with(App.mContext).load(dataBean.getCourse_teacher_info().getAvatar()).placeholder(R.mipmap.ic_user_img_no_url).diskCacheStrategy(DiskCacheStrategy.NONE).into(holder.course_avatar_url);
             holder.course_teacher_name.setText(dataBean.getCourse_teacher_info().getName());
+        } else {
+            Glide.with(App.mContext).clear(holder.course_avatar_url);
+            holder.course_avatar_url.setImageResource(R.mipmap.ic_user_img_no_url);
+            holder.course_teacher_name.setText("");
         }
         // Status 0 is not started and status 2 is ended, both shown as black text on gray. Status
         // 1 is in progress, shown as white text on the study colour.
