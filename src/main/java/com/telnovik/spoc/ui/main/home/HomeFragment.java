@@ -217,11 +217,14 @@ public class HomeFragment extends MVPBaseFragment<HomeContract.View, HomePresent
         this.livePlayBackListBean = livePlayBackListBean;
         dataBeanList.addAll(livePlayBackListBean.getData());
         homeLiveListAdapter.notifyDataSetChanged();
-        // An empty page hides the list and shows the empty-state view. Nothing in this class
-        // switches them back.
-        if (livePlayBackListBean.getData().size() == 0) {
+        // An empty list hides the list and shows the empty-state view; otherwise the list is
+        // shown again.
+        if (dataBeanList.size() == 0) {
             liveListRecyclerView.setVisibility(android.view.View.GONE);
             relative_no_live_info_page.setVisibility(android.view.View.VISIBLE);
+        } else {
+            liveListRecyclerView.setVisibility(android.view.View.VISIBLE);
+            relative_no_live_info_page.setVisibility(android.view.View.GONE);
         }
         //finish()去除加载动画
         live_list_RefreshLayout.finishRefresh();
@@ -317,8 +320,9 @@ public class HomeFragment extends MVPBaseFragment<HomeContract.View, HomePresent
     }
 
     /**
-     * Assumes the child fragment at index currentItem is the pager's page for that position; the
-     * cast throws if it is not. With no child fragments yet, it does nothing.
+     * Tab 0 assumes the child fragment at index 0 is its page; the cast throws if it is not. Other
+     * tabs act on the HomeVideoHasLikeFragment among the child fragments. With none yet, it does
+     * nothing.
      */
     private void initStop() {
         int currentItem = homeViewPager.getCurrentItem();
@@ -329,9 +333,11 @@ public class HomeFragment extends MVPBaseFragment<HomeContract.View, HomePresent
                 fragment.stopVideo();
             }
         } else {
-            if (fragments.size() != 0) {
-                HomeVideoHasLikeFragment fragment = (HomeVideoHasLikeFragment) getChildFragmentManager().getFragments().get(currentItem);
-                fragment.stopVideo();
+            for (Fragment fragment : fragments) {
+                if (fragment instanceof HomeVideoHasLikeFragment) {
+                    ((HomeVideoHasLikeFragment) fragment).stopVideo();
+                    break;
+                }
             }
         }
     }
@@ -345,9 +351,11 @@ public class HomeFragment extends MVPBaseFragment<HomeContract.View, HomePresent
                 fragment.startVideo();
             }
         } else {
-            if (fragments.size() != 0) {
-                HomeVideoHasLikeFragment fragment = (HomeVideoHasLikeFragment) getChildFragmentManager().getFragments().get(currentItem);
-                fragment.startVideo();
+            for (Fragment fragment : fragments) {
+                if (fragment instanceof HomeVideoHasLikeFragment) {
+                    ((HomeVideoHasLikeFragment) fragment).startVideo();
+                    break;
+                }
             }
         }
     }
