@@ -53,6 +53,8 @@ public class HomeLiveListAdapter extends RecyclerView.Adapter<HomeLiveListAdapte
         holder.title.setText(dataBean.getTitle());
         if (dataBean.getUser_info() != null) {
             holder.name.setText(dataBean.getUser_info().getName());
+        } else {
+            holder.name.setText("");
         }
         holder.visitTimes.setText(dataBean.getVisit_times() + "");
         holder.itemView.setOnClickListener(v -> {
