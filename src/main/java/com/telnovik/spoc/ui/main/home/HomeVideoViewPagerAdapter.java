@@ -36,6 +36,7 @@ import com.telnovik.spoc.ui.main.homevideocomments.HomeVideoCommentsActivity;
 import com.telnovik.spoc.ui.teacherhome.TeacherHomeActivity;
 import com.telnovik.spoc.widget.video.VideoLoadingProgressbar;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -50,11 +51,12 @@ public class HomeVideoViewPagerAdapter extends RecyclerView.Adapter<HomeVideoVie
     private TXVodPlayer mVodPlayer;
 
     /**
-     * videoView, ivCover and img_stop point at the views of the last bound holder, which is not
-     * necessarily the visible one. stopVideo, startVideo and visibleIvCover act on them.
+     * videoView, ivCover and img_stop point at the views of the last bound holder, or of the
+     * playing holder that stopVideo paused. stopVideo, startVideo and visibleIvCover act on them.
      */
     private VideoView videoView;
     private ImageView ivCover, img_stop;
+    private final List<HomeVideoViewPagerViewHolder> attachedHolders = new ArrayList<>();
 
     private Handler mHandler;
     /**
@@ -118,10 +120,10 @@ public class HomeVideoViewPagerAdapter extends RecyclerView.Adapter<HomeVideoVie
         }
 
         /*@用户名*/
+        // Removes mention views left by an earlier item on this reused holder before adding
+        // new ones.
+        holder.container.removeAllViews();
         if (userinfo.getAt_user_list() != null) {
-            // Removes mention views left by an earlier item on this reused holder before adding
-            // new ones.
-            holder.container.removeAllViews();
             int size = userinfo.getAt_user_list().size();
             for (int i = 0; i < size; i++) {
                 TextView tv = new TextView(mContext);
@@ -283,6 +285,24 @@ public class HomeVideoViewPagerAdapter extends RecyclerView.Adapter<HomeVideoVie
         return videoInfoList.size();
     }
 
+    @Override
+    public void onViewAttachedToWindow(@NonNull HomeVideoViewPagerViewHolder holder) {
+        super.onViewAttachedToWindow(holder);
+        attachedHolders.add(holder);
+        if (holder.progressHandler != null) {
+            holder.progressHandler.sendEmptyMessage(VIDEO_PROGRESS);
+        }
+    }
+
+    @Override
+    public void onViewDetachedFromWindow(@NonNull HomeVideoViewPagerViewHolder holder) {
+        super.onViewDetachedFromWindow(holder);
+        attachedHolders.remove(holder);
+        if (holder.progressHandler != null) {
+            holder.progressHandler.removeMessages(VIDEO_PROGRESS);
+        }
+    }
+
     /*播放视频*/
     @SuppressLint("ClickableViewAccessibility")
     private void initNetVideo(String path, HomeVideoViewPagerViewHolder holder) {
@@ -325,9 +345,8 @@ public class HomeVideoViewPagerAdapter extends RecyclerView.Adapter<HomeVideoVie
 
               holder.home_video_player_stop.setVisibility(View.GONE);
                 holder.loadingProgressbar.setVisibility(View.GONE);
-                // Reads mHandler when it fires, so it uses whichever handler the latest
-                // initNetVideo call created.
-                mHandler.sendEmptyMessage(VIDEO_PROGRESS);
+                // Uses this holder's own handler, created by initHandler.
+                holder.progressHandler.sendEmptyMessage(VIDEO_PROGRESS);
             }
         });
 
@@ -361,6 +380,13 @@ public class HomeVideoViewPagerAdapter extends RecyclerView.Adapter<HomeVideoVie
 
     /*暂停视频播放*/
     public void stopVideo() {
+        for (HomeVideoViewPagerViewHolder h : attachedHolders) {
+            if (h.videoView.isPlaying()) {
+                videoView = h.videoView;
+                ivCover = h.ivCover;
+                img_stop = h.home_video_player_stop;
+            }
+        }
         // Does nothing until at least one item has been bound.
         if (videoView != null) {
             /*显示暂停按钮*/
@@ -399,6 +425,9 @@ public class HomeVideoViewPagerAdapter extends RecyclerView.Adapter<HomeVideoVie
     private void initHandler(HomeVideoViewPagerViewHolder holder) {
         // A new handler is created on every initNetVideo call. Each one polls its own holder
         // captured here.
+        if (holder.progressHandler != null) {
+            holder.progressHandler.removeCallbacksAndMessages(null);
+        }
         mHandler = new Handler() {
             @Override
             public void handleMessage(@NonNull Message msg) {
@@ -417,10 +446,13 @@ public class HomeVideoViewPagerAdapter extends RecyclerView.Adapter<HomeVideoVie
                     // sent an extra message.
                     this.removeMessages(VIDEO_PROGRESS);
                     /*0.5秒后再获取视频播放的进度*/
-                    sendEmptyMessageDelayed(VIDEO_PROGRESS, 500L);
+                    if (holder.itemView.isAttachedToWindow()) {
+                        sendEmptyMessageDelayed(VIDEO_PROGRESS, 500L);
+                    }
                 }
             }
         };
+        holder.progressHandler = mHandler;
 
     }
 
@@ -467,6 +499,7 @@ public class HomeVideoViewPagerAdapter extends RecyclerView.Adapter<HomeVideoVie
         VideoLoadingProgressbar loadingProgressbar;
         @BindView(R.id.progress_horizontal)
         ProgressBar progressBar;
+        Handler progressHandler;
 
         public HomeVideoViewPagerViewHolder(@NonNull View itemView) {
             super(itemView);
