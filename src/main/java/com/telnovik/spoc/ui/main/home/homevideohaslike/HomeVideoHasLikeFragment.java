@@ -115,7 +115,9 @@ public class HomeVideoHasLikeFragment extends MVPBaseFragment<HomeVideoHasLikeCo
 
         @Override
         public void onCancel(SHARE_MEDIA platform) {
-            Toast.makeText(mContext.get(), platform + " 分享取消了", Toast.LENGTH_SHORT).show();
+            Activity activity = mContext.get();
+            if (activity == null) return;
+            Toast.makeText(activity, platform + " 分享取消了", Toast.LENGTH_SHORT).show();
         }
     }
 
