@@ -71,10 +71,12 @@ public class HomeVideoHasLikePresenter extends BasePresenterImpl<HomeVideoHasLik
 
                     @Override
                     public void onError(Throwable e) {
-                        // The view hears about a failure only when the device is offline. Other
-                        // errors end without any callback.
+                        // The view hears about every failure; offline failures get a dedicated
+                        // message.
                         if (!NetworkUtils.isConnected()){
                             if (mView != null)mView.onError("似乎已断开与互联网的链接");
+                        } else {
+                            if (mView != null)mView.onError(e.getMessage());
                         }
                     }
 
