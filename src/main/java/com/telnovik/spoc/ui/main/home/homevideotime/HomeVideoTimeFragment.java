@@ -102,6 +102,10 @@ public class HomeVideoTimeFragment extends MVPBaseFragment<HomeVideoTimeContract
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 //加载更多
+                if (HomeVideoTimeFragment.this.videoListBean == null) {
+                    refreshLayout.finishLoadMore();
+                    return;
+                }
                 int page = HomeVideoTimeFragment.this.videoListBean.getCurrent_page() + 1;
                 if (page <= HomeVideoTimeFragment.this.videoListBean.getLast_page()) {
                     HomeVideoTimeFragment.this.map.put("page", page + "");
