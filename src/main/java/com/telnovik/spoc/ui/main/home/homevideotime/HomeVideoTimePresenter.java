@@ -76,10 +76,12 @@ public class HomeVideoTimePresenter extends BasePresenterImpl<HomeVideoTimeContr
 
                     @Override
                     public void onError(Throwable e) {
-                        // A failure is reported only when there is no network; any other error is
-                        // dropped without a message.
+                        // The view hears about every failure; offline failures get a dedicated
+                        // message.
                         if (!NetworkUtils.isConnected()) {
                             if (mView != null) mView.onError("似乎已断开与互联网的链接");
+                        } else {
+                            if (mView != null) mView.onError(e.getMessage());
                         }
                     }
                     @Override
@@ -103,7 +105,7 @@ public class HomeVideoTimePresenter extends BasePresenterImpl<HomeVideoTimeContr
             //全部加载
             source.request(Long.MAX_VALUE);
         } catch (IOException e) {
-            e.printStackTrace();
+            throw new RuntimeException(e);
         }
         Buffer buffer = source.buffer();
 
