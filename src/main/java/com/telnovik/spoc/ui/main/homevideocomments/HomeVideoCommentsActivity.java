@@ -135,6 +135,7 @@ public class HomeVideoCommentsActivity extends MVPBaseActivity<HomeVideoComments
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 videoCommentList.clear();
+                commentAdapter.notifyDataSetChanged();
                 mPresenter.getVideoCommentList(video_id,1);
                 refreshLayout.finishRefresh();
             }
@@ -206,6 +207,7 @@ public class HomeVideoCommentsActivity extends MVPBaseActivity<HomeVideoComments
 
         //重新加载数据
         videoCommentList.clear();
+        commentAdapter.notifyDataSetChanged();
         // After a successful post the input is cleared and the list reloads from page 1 to show
         // the new comment.
         comment_content.getText().clear();
