@@ -58,6 +58,9 @@ public class StudyScheduleAdapter extends RecyclerView.Adapter<StudyScheduleAdap
         if (dataBean.getCourse_teacher_info() != null) {
             Glide.with(mContext).load(dataBean.getCourse_teacher_info().getAvatar()).placeholder(R.mipmap.ic_user_img_no_url).diskCacheStrategy(DiskCacheStrategy.NONE).into(holder.teacher_img);
             holder.teacher_name.setText(dataBean.getCourse_teacher_info().getName());
+        } else {
+            Glide.with(mContext).load(R.mipmap.ic_user_img_no_url).into(holder.teacher_img);
+            holder.teacher_name.setText("");
         }
 		
         // Status 0, 1 and 2 are the same codes the fragment sends as the status filter: not
