@@ -26,6 +26,7 @@ import com.telnovik.spoc.util.ActionSheetDialog;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Study schedule tab. It shows learning statistics and a paged list of the user's courses,
@@ -212,7 +213,7 @@ public class StudyScheduleFragment extends MVPBaseFragment<StudyScheduleContract
         tvLearnContinued.setText(continued_day + "天");
         // The total is in seconds, shown in hours.
         double all_hour = bean.getTotal_learn_time() / 3600.0;
-        tvLearnAllTime.setText(all_hour + "小时");
+        tvLearnAllTime.setText(String.format(Locale.getDefault(), "%.1f", all_hour) + "小时");
     }
 
     @Override
@@ -220,6 +221,12 @@ public class StudyScheduleFragment extends MVPBaseFragment<StudyScheduleContract
         // Both spinners are stopped so a failed request does not leave the layout stuck
         // refreshing.
         Log.i("courseUserListBean", "" + errorMassage);
+        if (course_list_RefreshLayout.getState() == RefreshState.Refreshing && studyScheduleAdapter != null) {
+            dataBeanList.clear();
+            courseUserListBean = null;
+            tv_study_schedule_count.setText("0");
+            studyScheduleAdapter.notifyDataSetChanged();
+        }
         course_list_RefreshLayout.finishRefresh();
         course_list_RefreshLayout.finishLoadMore();
     }

@@ -31,6 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
+import java.util.Locale;
 
 /** The study schedule tab (J19): learning stats and my courses by status; logged out, the login button. */
 @RunWith(RobolectricTestRunner.class)
@@ -63,7 +64,7 @@ public class StudyScheduleTest {
         assertEquals("2", text(tab, R.id.tv_study_schedule_count));
         assertEquals(learnt.getToday_learn_time() / 60 + "分钟", text(tab, R.id.textView46));
         assertEquals("2天", text(tab, R.id.textView47));
-        assertEquals(learnt.getTotal_learn_time() / 3600.0 + "小时", text(tab, R.id.textView48));
+        assertEquals(String.format(Locale.getDefault(), "%.1f", learnt.getTotal_learn_time() / 3600.0) + "小时", text(tab, R.id.textView48));
 
         Backend.click(tab.findViewById(R.id.select_course_status));
         Dialog sheet = ShadowDialog.getLatestDialog();
