@@ -199,13 +199,13 @@ public class UserCenterFragment extends MVPBaseFragment<UserCenterContract.View,
     private int userType;
     /**
      * The teacher check comes first, so a user with both teacher and student info counts as a
-     * teacher (0). Only types 1 and 2 hide the live-replay entry. Type 0 leaves its visibility
-     * unchanged.
+     * teacher (0). Types 1 and 2 hide the live-replay entry and type 0 shows it.
      */
     private void getUserType() {
         if (userInfo.getTeacher_info() != null)
         {
             userType = 0;
+            constraintTeacherLive.setVisibility(View.VISIBLE);
         }
         else if (userInfo.getStudent_info() != null)
         {
@@ -234,9 +234,13 @@ public class UserCenterFragment extends MVPBaseFragment<UserCenterContract.View,
             // The unread count is cleared when logged out. Otherwise it is only refreshed through
             // onNoticeUserListSuccess.
             tv_notice_count.setText("");
+            userImg.setImageResource(R.mipmap.ic_user_img_no_url);
+            tv_face_url.setText("未录入");
+            isFaceUrl = false;
             isLogin = false;
         }else {
             isLogin = true;
+            userhomeimg.setVisibility(View.VISIBLE);
             mPresenter.getCenterUserInfo();
             Map<String, String> params = new HashMap<>();
             params.put("status", "0");
@@ -721,6 +725,10 @@ public class UserCenterFragment extends MVPBaseFragment<UserCenterContract.View,
                     } else if (serviceException != null) {
                         Log.e("getMessage", ""+serviceException.getMessage());
                     }
+                    userImg.post(() -> {
+                        Glide.with(App.mContext).load(userInfo.getAvatar()).placeholder(R.mipmap.ic_user_img_no_url).diskCacheStrategy(DiskCacheStrategy.NONE).into(userImg);
+                        ToastUtils.s(App.mContext, "网络异常，请稍后再试");
+                    });
                 }
             });
 
@@ -779,6 +787,7 @@ public class UserCenterFragment extends MVPBaseFragment<UserCenterContract.View,
                     }else {
                         loadingDialog.dismiss();
                         Log.e("error", txPublishResult.descMsg);
+                        ToastUtils.s(App.mContext, "上传失败，请稍后再试");
                     }
                 }
             }
@@ -799,6 +808,10 @@ public class UserCenterFragment extends MVPBaseFragment<UserCenterContract.View,
             //开始上传
             int publish1 = publish.publishVideo(publishParam);
             Log.w("publishCode", ""+publish1);
+            if (publish1 != 0){
+                loadingDialog.dismiss();
+                ToastUtils.s(requireContext(), "上传失败，请稍后再试");
+            }
         }else {
             ToastUtils.s(requireContext(), "网络异常，请稍后再试");
         }
