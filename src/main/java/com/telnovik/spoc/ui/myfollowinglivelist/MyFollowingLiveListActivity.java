@@ -63,6 +63,9 @@ public class MyFollowingLiveListActivity extends MVPBaseActivity<MyFollowingLive
         myFollowingLiveListRefreshLayout.setOnRefreshListener(refreshLayout -> {
             // A pull refresh empties the list first and always asks for page 1.
             dataBeanList.clear();
+            if (liveUserAdapter != null) {
+                liveUserAdapter.notifyDataSetChanged();
+            }
             Map<String, String> params = new HashMap<>();
             params.put("page", "1");
             mPresenter.getLivePlayList(params);
@@ -103,8 +106,10 @@ public class MyFollowingLiveListActivity extends MVPBaseActivity<MyFollowingLive
 
             liveUserBean = bean;
             dataBeanList.addAll(bean.getData());
-            liveUserAdapter = new LiveUserAdapter(this, dataBeanList);
-            myFollowingLiveListRecyclerView.setAdapter(liveUserAdapter);
+            if (liveUserAdapter == null) {
+                liveUserAdapter = new LiveUserAdapter(this, dataBeanList);
+                myFollowingLiveListRecyclerView.setAdapter(liveUserAdapter);
+            }
             liveUserAdapter.notifyDataSetChanged();
         }
     }
