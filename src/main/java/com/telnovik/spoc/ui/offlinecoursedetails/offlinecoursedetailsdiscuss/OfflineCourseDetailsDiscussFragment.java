@@ -377,6 +377,10 @@ public class OfflineCourseDetailsDiscussFragment extends MVPBaseFragment<Offline
                     } else if (serviceException != null) {
                         Log.e("getMessage", serviceException.getMessage() + "");
                     }
+                    btn_img.post(() -> {
+                        loadingImgDialog.dismiss();
+                        ToastUtils.s(btn_img.getContext(), "图片上传失败，请稍后再试");
+                    });
                 }
             });
             cosxmlUploadTask.setTransferStateListener(new TransferStateListener() {
