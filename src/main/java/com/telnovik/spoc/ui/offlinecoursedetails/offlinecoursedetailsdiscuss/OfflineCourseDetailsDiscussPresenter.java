@@ -38,12 +38,16 @@ public class OfflineCourseDetailsDiscussPresenter extends BasePresenterImpl<Offl
         HttpAPi.observer(NetWorkFactory.getInstace().create().getUserInfo("1"), new BaseObserver<UserInfoBean>() {
             @Override
             public void doOnNext(UserInfoBean data, String msg, String code) {
-                mView.onUserInfoSuccess(data);
+                if(mView !=null){
+                    mView.onUserInfoSuccess(data);
+                }
             }
 
             @Override
             public void doOnNoData(String msg) {
-                mView.onError(msg);
+                if(mView !=null){
+                    mView.onError(msg);
+                }
             }
         });
     }
