@@ -1,6 +1,7 @@
 package com.telnovik.spoc.ui.offlinecoursedetails.offlinecoursedetailsgroup;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -90,6 +91,9 @@ public class OfflineCourseDetailsGroupAdapter extends BaseExpandableListAdapter 
         TextView tvGroupCount = view.findViewById(R.id.tv_group_count);
         TextView tvGroupPersonMyGroup = view.findViewById(R.id.tv_group_person_my_group);
         TextView tvGroupPersonTask = view.findViewById(R.id.tv_group_person_task);
+        if (tvGroupPersonTask.getTag() == null) {
+            tvGroupPersonTask.setTag(tvGroupPersonTask.getTextColors());
+        }
         ImageView groupUpDown = view.findViewById(R.id.group_up_down);
         RelativeLayout relativeMyGroup = view.findViewById(R.id.relative_my_group);
 
@@ -118,6 +122,8 @@ public class OfflineCourseDetailsGroupAdapter extends BaseExpandableListAdapter 
             tvGroupPersonTask.setOnClickListener(v1 -> showTaskDialog(courseBean.getTask_info().getContent()));
         }else {
             tvGroupPersonTask.setText("暂无任务");
+            tvGroupPersonTask.setTextColor((ColorStateList) tvGroupPersonTask.getTag());
+            tvGroupPersonTask.setOnClickListener(null);
         }
 
         return view;
