@@ -81,6 +81,9 @@ public class OfflineCourseDetailsGroupFragment extends MVPBaseFragment<OfflineCo
     @Override
     public void onError(String s) {
         loadingDialog.dismiss();
+        if (getContext() != null) {
+            Toast.makeText(getContext(), s, Toast.LENGTH_SHORT).show();
+        }
     }
 
     @Override
