@@ -60,13 +60,15 @@ public class SignInListAdapter extends RecyclerView.Adapter<SignInListAdapter.Vi
                 .diskCacheStrategy(DiskCacheStrategy.NONE)
                 .into(holder.imgAvatar);
 
-        // Name wins over nickname. If both are null the text is not set, so a recycled row shows
-        // whatever it last held.
+        // Name wins over nickname. If both are null the text is cleared, so a recycled row shows
+        // nothing from its last item.
         if(dataBean.getUser_info().getName()!=null){
             holder.tvName.setText(dataBean.getUser_info().getName());
 
         }else if(dataBean.getUser_info().getNickname()!=null){
             holder.tvName.setText(dataBean.getUser_info().getNickname());
+        }else{
+            holder.tvName.setText("");
         }
         // The time comes from updated_at, turned into a string before formatting, even though the
         // view is named for creation time.
