@@ -87,6 +87,10 @@ public class AlreadySingInListFragment extends MVPBaseFragment<AlreadySingInList
                 // Paging reads the last successful response, which exists only after a first
                 // success. For example, current_page 2 with last_page 3 requests page 3; at
                 // current_page 3 no more data is signalled.
+                if (signInListBean == null) {
+                    refreshLayout.finishLoadMore(false);
+                    return;
+                }
                 int index = signInListBean.getCurrent_page() + 1;
                 if (index <= signInListBean.getLast_page()) {
                     map.put("page", index + "");
@@ -114,9 +118,9 @@ public class AlreadySingInListFragment extends MVPBaseFragment<AlreadySingInList
             dataBeanList.clear();
         }
         this.signInListBean = signInListBean;
-        // An empty page shows the no-data text and hides the whole list, whether a refresh or a
-        // load-more returned it.
-        if (signInListBean.getData().size() == 0) {
+        // An empty page with no rows already loaded shows the no-data text and hides the whole
+        // list.
+        if (signInListBean.getData().size() == 0 && dataBeanList.isEmpty()) {
             tv_no_data.setVisibility(android.view.View.VISIBLE);
             refreshLayout.setVisibility(android.view.View.GONE);
         } else {
