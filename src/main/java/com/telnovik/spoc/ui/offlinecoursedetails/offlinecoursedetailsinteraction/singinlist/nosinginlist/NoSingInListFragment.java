@@ -87,6 +87,10 @@ public class NoSingInListFragment extends MVPBaseFragment<NoSingInListContract.V
                 // Paging reads the last successful response, which exists only after a first
                 // success. For example, current_page 1 with last_page 2 requests page 2; at
                 // current_page 2 no more data is signalled.
+                if (signInListBean == null) {
+                    refreshLayout.finishLoadMore(false);
+                    return;
+                }
                 int index = signInListBean.getCurrent_page() + 1;
                 if (index <= signInListBean.getLast_page()) {
                     map.put("page", index + "");
@@ -118,9 +122,9 @@ public class NoSingInListFragment extends MVPBaseFragment<NoSingInListContract.V
             dataBeanList.clear();
         }
         this.signInListBean = signInListBean;
-        // An empty page shows the no-data text and hides the whole list, whether a refresh or a
-        // load-more returned it.
-        if (signInListBean.getData().size() == 0) {
+        // An empty page with no rows already loaded shows the no-data text and hides the whole
+        // list.
+        if (signInListBean.getData().size() == 0 && dataBeanList.isEmpty()) {
             tv_no_data.setVisibility(android.view.View.VISIBLE);
             refreshLayout.setVisibility(android.view.View.GONE);
         } else {
