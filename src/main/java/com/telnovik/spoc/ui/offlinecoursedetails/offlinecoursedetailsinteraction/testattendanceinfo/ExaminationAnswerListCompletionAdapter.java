@@ -64,6 +64,9 @@ public class ExaminationAnswerListCompletionAdapter extends RecyclerView.Adapter
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
         TestAttendanceIntoBean.ExaminationAnswerListBean answerBean = answerListBeanList.get(position);
+        if (holder.textWatcher != null) {
+            holder.testEtContent.removeTextChangedListener(holder.textWatcher);
+        }
         if (myAnswerInfoBean != null) {
             String answer = myAnswerInfoBean.getAnswer();
             if (answer != null) {
@@ -73,12 +76,12 @@ public class ExaminationAnswerListCompletionAdapter extends RecyclerView.Adapter
                 // literally. Part i prefills blank i.
                 String[] split = answer.split("\\{\\{\\#\\%\\|\\*\\@\\`\\}\\}", -1);
                 // When there are fewer parts than blanks, the remaining blanks get no saved text.
-                if (split.length > position) {
-                    holder.testEtContent.setText(split[position]);
+                if (split.length > position && !map.containsKey(position)) {
                     map.put(position, split[position]);
                 }
             }
         }
+        holder.testEtContent.setText(map.containsKey(position) ? map.get(position) : "");
         if (mPosition != -1) {
             // The label is question.blank, both 1-based. For example, question index 2 and blank 0
             // show "3.1".
@@ -86,7 +89,7 @@ public class ExaminationAnswerListCompletionAdapter extends RecyclerView.Adapter
         }
 
         String trim = holder.testEtContent.getText().toString();
-        holder.testEtContent.addTextChangedListener(new TextWatcher() {
+        holder.textWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -103,7 +106,8 @@ public class ExaminationAnswerListCompletionAdapter extends RecyclerView.Adapter
                 map.put(position, s.toString());
                 positionInterface.selectedPosition(map);
             }
-        });
+        };
+        holder.testEtContent.addTextChangedListener(holder.textWatcher);
 
 
     }
@@ -129,6 +133,7 @@ public class ExaminationAnswerListCompletionAdapter extends RecyclerView.Adapter
         EditText testEtContent;
         @BindView(R.id.cardView_chose)
         CardView cardViewChose;
+        TextWatcher textWatcher;
 
         ViewHolder(View inflate) {
             super(inflate);
