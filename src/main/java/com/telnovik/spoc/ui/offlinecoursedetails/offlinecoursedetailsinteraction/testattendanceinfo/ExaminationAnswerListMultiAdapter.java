@@ -22,8 +22,10 @@ import com.telnovik.spoc.ui.coursedetails.outlinetest.OutlineTestSelectedPositio
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -38,6 +40,7 @@ public class ExaminationAnswerListMultiAdapter extends EasyAdapter<ExaminationAn
      * Maps position to option id as text. Only checked options have an entry.
      */
     private Map<Integer, String> map;
+    private Set<Integer> restoredPositions = new HashSet<>();
     private OutlineTestSelectedPositionInterface positionInterface;
     private ExaminationAnswerListMultiAdapter.ViewHolder holder;
     //保存，回显测试答案
@@ -65,7 +68,7 @@ public class ExaminationAnswerListMultiAdapter extends EasyAdapter<ExaminationAn
     @Override
     public void whenBindViewHolder(ViewHolder holder, final int position) {
         TestAttendanceIntoBean.ExaminationAnswerListBean answerListBean = examination_answer_list.get(position);
-        if (myAnswerInfoBean != null) {
+        if (myAnswerInfoBean != null && restoredPositions.add(position)) {
             String answer = myAnswerInfoBean.getAnswer();
             if (answer != null) {
                 List<String> ids = new ArrayList<>();
@@ -86,6 +89,9 @@ public class ExaminationAnswerListMultiAdapter extends EasyAdapter<ExaminationAn
                 }
             }
         }
+        boolean checked = map.containsKey(position);
+        holder.checkBox.setChecked(checked);
+        holder.cardViewChose.setBackgroundColor(context.getResources().getColor(checked ? R.color.outline_card_view_select : R.color.white));
         // The map is reported on every bind, so restored selections reach the listener without a
         // tap.
         positionInterface.selectedPosition(map);
