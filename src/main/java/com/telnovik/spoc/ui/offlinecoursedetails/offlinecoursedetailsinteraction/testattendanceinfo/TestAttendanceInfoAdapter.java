@@ -39,8 +39,7 @@ public class TestAttendanceInfoAdapter extends RecyclerView.Adapter<RecyclerView
     private Context context;
     private LayoutInflater mInflater;
     /**
-     * Holds the question bound most recently. selectedPosition sizes its answer string from this
-     * question's answer list.
+     * Holds the question bound most recently.
      */
     private TestAttendanceIntoBean dataBean;
     private List<TestAttendanceIntoBean> dataBeanList;
@@ -70,6 +69,8 @@ public class TestAttendanceInfoAdapter extends RecyclerView.Adapter<RecyclerView
         if (viewType == ZERO_ITEM || viewType == ONE_ITEM || viewType == TWO_ITEM || viewType == THREE_ITEM) {
             View view = mInflater.inflate(R.layout.outline_test_adapter_item_zero, parent, false);
             holder = new OneViewHolder(view);
+        } else {
+            holder = new OneViewHolder(mInflater.inflate(R.layout.outline_test_adapter_item_zero, parent, false));
         }
         return holder;
     }
@@ -82,6 +83,7 @@ public class TestAttendanceInfoAdapter extends RecyclerView.Adapter<RecyclerView
         // than user choice.
         this.checkedPosition = checkedPosition;
         dataBean = bean;
+        ((OneViewHolder) holder).contentRecycleView.setAdapter(null);
         switch (holder.getItemViewType()) {
             case ZERO_ITEM:
                 OneViewHolder contentViewHolder0 = (OneViewHolder) holder;
@@ -94,13 +96,12 @@ public class TestAttendanceInfoAdapter extends RecyclerView.Adapter<RecyclerView
                 contentViewHolder0.tvSubjectName.setText(Html.fromHtml(bean.getExamination_title()));
                 contentViewHolder0.tvSubjectScore.setText("(" + bean.getExamination_score() + ")分");
                 List<TestAttendanceIntoBean.ExaminationAnswerListBean> examination_answer_list0 = bean.getExamination_answer_list();
-                // With no answer entries, the nested list is left as it was.
+                // With no answer entries, the nested list stays empty.
                 if (examination_answer_list0.size() > 0) {
                     LinearLayoutManager manager = new LinearLayoutManager(context);
                     contentViewHolder0.contentRecycleView.setLayoutManager(manager);
-                    // Passing this adapter as the callback sends selections back through
-                    // selectedPosition.
-                    answerListSingleAdapter = new ExaminationAnswerListSingleAdapter(context, examination_answer_list0, this, my_answer_info);
+                    // Selections come back through selectedPosition with this question's options.
+                    answerListSingleAdapter = new ExaminationAnswerListSingleAdapter(context, examination_answer_list0, map -> selectedPosition(map, examination_answer_list0), my_answer_info);
                     answerListSingleAdapter.setSelectMode(EasyAdapter.SelectMode.SINGLE_SELECT);
                     contentViewHolder0.contentRecycleView.setAdapter(answerListSingleAdapter);
                 }
@@ -117,7 +118,7 @@ public class TestAttendanceInfoAdapter extends RecyclerView.Adapter<RecyclerView
                     contentViewHolder1.contentRecycleView.setLayoutManager(manager);
                     // Type 1 keeps its own adapter field, so it does not overwrite the type 0
                     // adapter.
-                    answerListSingleAdapter1 = new ExaminationAnswerListSingleAdapter(context, examination_answer_list1, this, my_answer_info);
+                    answerListSingleAdapter1 = new ExaminationAnswerListSingleAdapter(context, examination_answer_list1, map -> selectedPosition(map, examination_answer_list1), my_answer_info);
                     answerListSingleAdapter1.setSelectMode(EasyAdapter.SelectMode.SINGLE_SELECT);
                     contentViewHolder1.contentRecycleView.setAdapter(answerListSingleAdapter1);
                 }
@@ -132,7 +133,7 @@ public class TestAttendanceInfoAdapter extends RecyclerView.Adapter<RecyclerView
                 if (examination_answer_list2.size() > 0) {
                     LinearLayoutManager manager = new LinearLayoutManager(context);
                     contentViewHolder2.contentRecycleView.setLayoutManager(manager);
-                    answerListMultiAdapter = new ExaminationAnswerListMultiAdapter(context, examination_answer_list2, this, my_answer_info);
+                    answerListMultiAdapter = new ExaminationAnswerListMultiAdapter(context, examination_answer_list2, map -> selectedPosition(map, examination_answer_list2), my_answer_info);
                     answerListMultiAdapter.setSelectMode(EasyAdapter.SelectMode.MULTI_SELECT);
                     contentViewHolder2.contentRecycleView.setAdapter(answerListMultiAdapter);
                     answerListMultiAdapter.notifyDataSetChanged();
@@ -148,7 +149,7 @@ public class TestAttendanceInfoAdapter extends RecyclerView.Adapter<RecyclerView
                 if (examination_answer_list3.size() > 0) {
                     LinearLayoutManager manager = new LinearLayoutManager(context);
                     contentViewHolder3.contentRecycleView.setLayoutManager(manager);
-                    ExaminationAnswerListCompletionAdapter answerListCompletionAdapter = new ExaminationAnswerListCompletionAdapter(context, examination_answer_list3, this, my_answer_info);
+                    ExaminationAnswerListCompletionAdapter answerListCompletionAdapter = new ExaminationAnswerListCompletionAdapter(context, examination_answer_list3, map -> selectedPosition(map, examination_answer_list3), my_answer_info);
                     contentViewHolder3.contentRecycleView.setAdapter(answerListCompletionAdapter);
                     answerListCompletionAdapter.getPosition(checkedPosition);
                 }
@@ -182,14 +183,17 @@ public class TestAttendanceInfoAdapter extends RecyclerView.Adapter<RecyclerView
 
     @Override
     public List<Integer> selectedPosition(Map<Integer, String> mapIntegerString) {
+        return selectedPosition(mapIntegerString, dataBean.getExamination_answer_list());
+    }
+
+    private List<Integer> selectedPosition(Map<Integer, String> mapIntegerString, List<TestAttendanceIntoBean.ExaminationAnswerListBean> examination_answer_list2) {
         // dataList is rebuilt from the map's values on every call.
         dataList.clear();
         Collection<String> valueList = mapIntegerString.values();
         dataList.addAll(valueList);
         StringBuffer buffer = new StringBuffer();
-        // Writes one slot per answer entry of the last bound question, in index order. An index
+        // Writes one slot per answer entry of the given question, in index order. An index
         // missing from the map gives an empty slot.
-        List<TestAttendanceIntoBean.ExaminationAnswerListBean> examination_answer_list2 = dataBean.getExamination_answer_list();
         for (int i = 0; i < examination_answer_list2.size(); i++) {
             if (mapIntegerString.containsKey(i)) {
                 buffer.append(mapIntegerString.get(i));
@@ -202,9 +206,8 @@ public class TestAttendanceInfoAdapter extends RecyclerView.Adapter<RecyclerView
             }
         }
         // Example: with 3 entries and the map {0:"A", 2:"C"}, the result is
-        // "A{{#%|*@`}}{{#%|*@`}}C". At least one answer entry is needed, or the end index is
-        // negative and substring throws.
-        answer_msg = buffer.substring(0, buffer.length() - 10);
+        // "A{{#%|*@`}}{{#%|*@`}}C". With no answer entries, the result is empty.
+        answer_msg = buffer.length() > 0 ? buffer.substring(0, buffer.length() - 10) : "";
         // The returned list is always empty. The answer string is read through
         // getMultiSelectedPosition.
         ArrayList<Integer> memberList = new ArrayList<>();
