@@ -2,6 +2,9 @@ package com.telnovik.spoc.ui.offlinecoursedetails.offlinecoursedetailsresult;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.ColorStateList;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -51,10 +54,13 @@ public class OfflineCourseDetailsResultAdapter extends RecyclerView.Adapter<Offl
         // carry group info.
         holder.tvResultGroup.setText(bean.getGroup_info().getName());
         // Only a row of the user's own group (flag value 1) gets white text on the highlight
-        // background; this branch has no else.
+        // background; other rows get the layout's own text color and background back.
         if (bean.getGroup_info().getIs_my_group() == 1) {
             holder.tvResultGroup.setTextColor(context.getResources().getColor(R.color.white));
-            holder.relativeGroupName.setBackgroundColor(context.getResources().getColor(R.color.course_details_offline_text));
+            holder.relativeGroupName.setBackground(new ColorDrawable(context.getResources().getColor(R.color.course_details_offline_text)));
+        } else {
+            holder.tvResultGroup.setTextColor(holder.defaultGroupTextColors);
+            holder.relativeGroupName.setBackground(holder.defaultGroupBackground);
         }
         holder.tvResultTitle.setText(bean.getTitle());
         // A null score shows a fixed placeholder text instead of a number.
@@ -67,7 +73,7 @@ public class OfflineCourseDetailsResultAdapter extends RecyclerView.Adapter<Offl
         // getUpdated_at() is turned into a string before Utils.stampToDate formats it.
         holder.tvTime.setText(Utils.stampToDate(String.valueOf(bean.getUpdated_at())));
         // With task info the label is tinted and opens the task text in a dialog on tap; the else
-        // branch only changes the text.
+        // branch changes the text and restores the layout's color and click state.
         if (bean.getGroup_info().getTask_info() != null) {
             holder.tvTaskContent.setText("任务要求");
             holder.tvTaskContent.setTextColor(context.getResources().getColor(R.color.course_details_offline_text));
@@ -76,6 +82,9 @@ public class OfflineCourseDetailsResultAdapter extends RecyclerView.Adapter<Offl
             });
         }else {
             holder.tvTaskContent.setText("暂无任务");
+            holder.tvTaskContent.setTextColor(holder.defaultTaskTextColors);
+            holder.tvTaskContent.setOnClickListener(null);
+            holder.tvTaskContent.setClickable(holder.defaultTaskClickable);
         }
 
         if (bean.getHas_like() == 1) {
@@ -159,9 +168,17 @@ public class OfflineCourseDetailsResultAdapter extends RecyclerView.Adapter<Offl
         TextView tvTaskContent;
         @BindView(R.id.relative_group_name)
         RelativeLayout relativeGroupName;
+        ColorStateList defaultGroupTextColors;
+        Drawable defaultGroupBackground;
+        ColorStateList defaultTaskTextColors;
+        boolean defaultTaskClickable;
         ViewHolder(View view) {
             super(view);
             ButterKnife.bind(this, view);
+            defaultGroupTextColors = tvResultGroup.getTextColors();
+            defaultGroupBackground = relativeGroupName.getBackground();
+            defaultTaskTextColors = tvTaskContent.getTextColors();
+            defaultTaskClickable = tvTaskContent.isClickable();
         }
     }
 }
