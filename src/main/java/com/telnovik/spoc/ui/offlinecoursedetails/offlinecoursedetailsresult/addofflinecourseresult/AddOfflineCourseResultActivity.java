@@ -306,8 +306,8 @@ public class AddOfflineCourseResultActivity extends MVPBaseActivity<AddOfflineCo
 
             @Override
             public void onFail(CosXmlRequest request, CosXmlClientException clientException, CosXmlServiceException serviceException) {
-                // Only client errors are shown to the user. A service-side failure just closes the
-                // dialog.
+                // Client and service errors are both shown to the user, and the failed entry is
+                // removed from the list.
                 if (clientException != null) {
                     Log.e("errorCode", clientException.errorCode+"");
                     if (clientException.getMessage()!=null){
@@ -315,6 +315,18 @@ public class AddOfflineCourseResultActivity extends MVPBaseActivity<AddOfflineCo
                         ToastUtils.s(AddOfflineCourseResultActivity.this,clientException.getMessage());
                     }
                 }
+                if (serviceException != null) {
+                    Log.e("serviceException", serviceException.toString());
+                    String msg = serviceException.getMessage() != null ? serviceException.getMessage() : "上传失败";
+                    AddOfflineCourseResultActivity.this.runOnUiThread(() -> ToastUtils.s(AddOfflineCourseResultActivity.this, msg));
+                }
+                AddOfflineCourseResultActivity.this.runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        fileBeanList.remove(fileBean);
+                        result_fileListAdapter.notifyDataSetChanged();
+                    }
+                });
 
                 loadingDialog.dismiss();
             }
