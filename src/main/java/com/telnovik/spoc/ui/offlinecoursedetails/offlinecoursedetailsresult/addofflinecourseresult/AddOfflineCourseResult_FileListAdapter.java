@@ -86,10 +86,12 @@ public class AddOfflineCourseResult_FileListAdapter extends RecyclerView.Adapter
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, @SuppressLint("RecyclerView") int position) {
         FileBean fileBean = fileBeanList.get(position);
-        // A null name or size leaves the view's current text unchanged.
+        // A null name or size clears the view's text.
         if (fileBean.getName() != null) {
             String name = fileBean.getName();
             holder.tvOfflineCourseResultName.setText(name);
+        } else {
+            holder.tvOfflineCourseResultName.setText(null);
         }
 
         // The callback receives the position this row was bound with. Removing the item and
@@ -101,6 +103,8 @@ public class AddOfflineCourseResult_FileListAdapter extends RecyclerView.Adapter
         if (fileBean.getFileSize() != null) {
             String fileSize = fileBean.getFileSize();
             holder.tvOfflineCourseResultFileSize.setText(fileSize);
+        } else {
+            holder.tvOfflineCourseResultFileSize.setText(null);
         }
 
         // Video extensions get the video icon and image extensions get the image icon. Any other
