@@ -104,6 +104,7 @@ public class OfflineCourseDetailsResultInfoActivity
     private OfflineAchievementDiscussLogListBean discussLogListBean;
     private List<OfflineAchievementDiscussLogListBean.DataBean> dataBeanList;
     private LoadingDialog loadingDialog;
+    private boolean likePending;
 
     @Override
     protected int getLayoutRes() {
@@ -241,6 +242,14 @@ public class OfflineCourseDetailsResultInfoActivity
         // Both indicators are ended so that a failed refresh or load-more stops its spinner.
         refreshLayout.finishRefresh();
         refreshLayout.finishLoadMore();
+        loadingDialog.dismiss();
+        if (likePending) {
+            likePending = false;
+            achievementInfoBean.setHas_like(achievementInfoBean.getHas_like() == 1 ? 0 : 1);
+            achievementInfoBean.setLikes_count(achievementInfoBean.getLikes_count() + (achievementInfoBean.getHas_like() == 1 ? 1 : -1));
+            Glide.with(this).load(achievementInfoBean.getHas_like() == 1 ? R.drawable.ic_comment_has_like : R.drawable.ic_comment_no_has_like).into(imgHasLike);
+            tvHasLikeCount.setText(String.valueOf(achievementInfoBean.getLikes_count()));
+        }
     }
 
     @Override
@@ -273,6 +282,7 @@ public class OfflineCourseDetailsResultInfoActivity
 
     @Override
     public void onAchievementLikesLogSuccess(String msg) {
+        likePending = false;
         loadingDialog.dismiss();
         Toast.makeText(this, msg, Toast.LENGTH_SHORT).show();
     }
@@ -328,6 +338,9 @@ public class OfflineCourseDetailsResultInfoActivity
                 break;
 
             case R.id.img_has_like:
+                if (achievementInfoBean == null) {
+                    break;
+                }
                 loadingDialog.show();
                 // The like state flips locally before the server answers: the flag toggles and the
                 // count moves by one. Only achievement_id is sent, with no like or unlike flag.
@@ -343,6 +356,7 @@ public class OfflineCourseDetailsResultInfoActivity
                 tvHasLikeCount.setText(String.valueOf(achievementInfoBean.getLikes_count()));
                 Map<String, String> map = new HashMap<>();
                 map.put("achievement_id", achievementInfoBean.getId() + "");
+                likePending = true;
                 mPresenter.updateAchievementLikesLog(map);
                 break;
 
@@ -362,7 +376,7 @@ public class OfflineCourseDetailsResultInfoActivity
                 // In both cases the keyboard is hidden and the field is cleared afterwards.
                 if (etString.isEmpty()) {
                     Toast.makeText(OfflineCourseDetailsResultInfoActivity.this, "请输入评论", Toast.LENGTH_SHORT).show();
-                } else {
+                } else if (achievementInfoBean != null) {
                     Map<String, String> addCommentMap = new HashMap<>();
                     addCommentMap.put("achievement_id", achievementInfoBean.getId() + "");
                     addCommentMap.put("content", etString);
@@ -371,7 +385,7 @@ public class OfflineCourseDetailsResultInfoActivity
                 // This reuses the imm declared in the img_comment case, because all cases of the
                 // switch share one scope.
                 imm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
-                imm.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
+                imm.hideSoftInputFromWindow(etContent.getWindowToken(), 0);
                 etContent.setText("");
                 break;
 
