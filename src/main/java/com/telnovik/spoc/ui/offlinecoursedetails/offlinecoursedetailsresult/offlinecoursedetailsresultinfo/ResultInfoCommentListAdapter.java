@@ -69,6 +69,8 @@ public class ResultInfoCommentListAdapter extends RecyclerView.Adapter<ResultInf
             } else {
                 if (userInfoBean.getNickname() != null) {
                     holder.tvResultUserName.setText(userInfoBean.getNickname());
+                } else {
+                    holder.tvResultUserName.setText("");
                 }
             }
         }
@@ -109,6 +111,7 @@ public class ResultInfoCommentListAdapter extends RecyclerView.Adapter<ResultInf
                 Glide.with(context).load(R.drawable.ic_comment_has_like).into(holder.imgHasLike);
             }
 
+            holder.tvHasLikeCount.setText(String.valueOf(dataBean.getLikes_count()));
             commentInfoInterface.hasLikeComment(dataBean.getId());
         });
 
