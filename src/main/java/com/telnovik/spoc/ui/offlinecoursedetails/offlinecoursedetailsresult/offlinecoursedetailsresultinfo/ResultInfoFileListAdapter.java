@@ -64,8 +64,10 @@ public class ResultInfoFileListAdapter extends RecyclerView.Adapter<ResultInfoFi
         OfflineAchievementInfoBean.FileListBean fileListBean = fileListBeanList.get(position);
         if (fileListBean.getName() != null) {
             holder.tvOfflineCourseResultName.setText(fileListBean.getName());
+        } else {
+            holder.tvOfflineCourseResultName.setText(null);
         }
-        String file_type = fileListBean.getName();
+        String file_type = fileListBean.getName() != null ? fileListBean.getName() : "";
         // lastIndexOf gives -1 when there is no dot, so the +1 makes it 0 and the whole name
         // becomes the extension. For example, "report" gets the generic icon, and "a.tar.gz"
         // yields "gz".
