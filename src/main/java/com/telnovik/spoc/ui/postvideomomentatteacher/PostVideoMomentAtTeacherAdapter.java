@@ -50,10 +50,11 @@ public class PostVideoMomentAtTeacherAdapter extends EasyAdapter<PostVideoMoment
         .placeholder(R.mipmap.ic_user_img_no_url)
         .diskCacheStrategy(DiskCacheStrategy.NONE)
         .into(viewHolder.avatar);
-    // Text is set only for a non-empty name. Otherwise the holder keeps whatever text it showed
-    // before.
+    // Text is set for a non-empty name. Otherwise the holder's text is cleared.
     if(!teacherData.getName().isEmpty()){
       viewHolder.name.setText(teacherData.getName());
+    } else {
+      viewHolder.name.setText("");
     }
   }
 
