@@ -52,8 +52,13 @@ public class SearchToVideoActivity extends MVPBaseActivity<SearchToVideoContract
 
     private  void initFragment(){
 
-        courseListFragment = new SearchCourseListFragment();
-        videoListFragment = new SearchVideoListFragment();
+        // After recreation the pager's fragments come back from saved state under the tags "f0" and "f1".
+        Fragment restoredCourse = getSupportFragmentManager().findFragmentByTag("f0");
+        Fragment restoredVideo = getSupportFragmentManager().findFragmentByTag("f1");
+        courseListFragment = restoredCourse instanceof SearchCourseListFragment
+                ? (SearchCourseListFragment) restoredCourse : new SearchCourseListFragment();
+        videoListFragment = restoredVideo instanceof SearchVideoListFragment
+                ? (SearchVideoListFragment) restoredVideo : new SearchVideoListFragment();
 
         // Positions 0 and 1 return the fragment instances kept in the fields, which search() calls
         // directly. The count of 2 must match these cases and the tab titles.
