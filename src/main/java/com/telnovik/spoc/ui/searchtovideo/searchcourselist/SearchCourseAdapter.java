@@ -55,12 +55,16 @@ public class SearchCourseAdapter extends RecyclerView.Adapter<SearchCourseAdapte
         // disk.
         Glide.with(mContext).load(dataBean.getCover()).placeholder(R.mipmap.ic_img_no_url)
                 .diskCacheStrategy(DiskCacheStrategy.NONE).into(holder.course_cover_url);
-        // Teacher avatar and name are set only when teacher info is present.
+        // Teacher avatar and name are set from teacher info when present, otherwise cleared.
         if (dataBean.getCourse_teacher_info() != null) {
             Glide.with(mContext).load(dataBean.getCourse_teacher_info().getAvatar())
                     .placeholder(R.mipmap.ic_user_img_no_url).diskCacheStrategy(DiskCacheStrategy.NONE)
                     .into(holder.course_avatar_url);
             holder.course_teacher_name.setText(dataBean.getCourse_teacher_info().getName());
+        } else {
+            Glide.with(mContext).load((String) null).placeholder(R.mipmap.ic_user_img_no_url)
+                    .into(holder.course_avatar_url);
+            holder.course_teacher_name.setText("");
         }
         holder.course_join_count.setText(String.valueOf(dataBean.getJoin_count()));
         holder.course_name.setText(dataBean.getName());
