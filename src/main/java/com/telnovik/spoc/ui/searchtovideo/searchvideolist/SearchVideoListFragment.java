@@ -118,6 +118,11 @@ public class SearchVideoListFragment extends MVPBaseFragment<SearchVideoListCont
 
     @Override
     public void Error(String error) {
+        if (searchVideoSmartRefreshLayout.getState() == RefreshState.Refreshing) {
+            dataBeanList.clear();
+            videoListBean = null;
+            searchVideoAdapter.notifyDataSetChanged();
+        }
         searchVideoSmartRefreshLayout.finishLoadMore(false);
         searchVideoSmartRefreshLayout.finishRefresh(false);
     }
@@ -147,5 +152,6 @@ public class SearchVideoListFragment extends MVPBaseFragment<SearchVideoListCont
                 dataBean.setHas_like(eventLikeUpdate.getHasLike());
             }
         }
+        searchVideoAdapter.notifyDataSetChanged();
     }
 }
