@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
@@ -94,7 +95,7 @@ public class SettingActivity extends MVPBaseActivity<SettingContract.View, Setti
         new AlertDialog(this).builder()
                 .setTitle("确认要退出吗")
                 .setPositiveButton("确认", view -> {
-                    // The dialog is shown before the request, and only onLogoutSuccess dismisses
+                    // The dialog is shown before the request, and onLogoutSuccess or onError dismisses
                     // it.
                     logoutDialog.show();
                     mPresenter.logout();
@@ -120,7 +121,8 @@ public class SettingActivity extends MVPBaseActivity<SettingContract.View, Setti
 
     @Override
     public void onError(String error) {
-
+        logoutDialog.dismiss();
+        Toast.makeText(this, error, Toast.LENGTH_SHORT).show();
     }
 
     @Override
