@@ -80,6 +80,11 @@ public class TeacherHomeActivity extends MVPBaseActivity<TeacherHomeContract.Vie
     private int has_subscribe = 0;
 
     /**
+     * True while a subscribe request started from the button has not yet answered.
+     */
+    private boolean subscribePending = false;
+
+    /**
      * Taken from the loaded user info rather than the intent, so it stays null until onSuccess has
      * run.
      */
@@ -191,6 +196,7 @@ public class TeacherHomeActivity extends MVPBaseActivity<TeacherHomeContract.Vie
                     has_subscribe = 0;
                 }
                 showDialog();
+                subscribePending = true;
                 mPresenter.setSubSubscribe(user_id);
                 break;
 
@@ -368,7 +374,14 @@ public class TeacherHomeActivity extends MVPBaseActivity<TeacherHomeContract.Vie
 
     @Override
     public void setSubSubscribeSuccess() {
+        subscribePending = false;
         dismissDialog();
+    }
+
+    private void revertSubscribe() {
+        has_subscribe = has_subscribe == 0 ? 1 : 0;
+        tv_has_subscribe.setText(has_subscribe == 0 ? "+关注" : "取消关注");
+        tv_has_subscribe.setBackgroundColor(getResources().getColor(has_subscribe == 0 ? R.color.has_subscribe : R.color.teacherHomeGray));
     }
 
     public String getUserId_2() {
@@ -381,6 +394,10 @@ public class TeacherHomeActivity extends MVPBaseActivity<TeacherHomeContract.Vie
     @Override
     public void onError(String e) {
         ToastUtils.s(this, e);
+        if (subscribePending) {
+            subscribePending = false;
+            revertSubscribe();
+        }
         dismissDialog();
     }
 }
