@@ -74,13 +74,15 @@ public class TeacherHomeTabLayoutAdapter extends RecyclerView.Adapter<TeacherHom
         }else if (position==1){
             //课程列表
             TeacherHomeCourseAdapter teacherHomeCourseAdapter=new TeacherHomeCourseAdapter();
-            // Pages 1 and 2 are set up identically, and they leave the collection list untouched.
+            // Pages 1 and 2 are set up identically, and they clear the collection list.
+            holder.teacherHomeCollectionRecyclerView.setAdapter(null);
             StaggeredGridLayoutManager staggeredGridLayoutManager=new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
             holder.teacherHomeRecyclerView.setLayoutManager(staggeredGridLayoutManager);
             holder.teacherHomeRecyclerView.setAdapter(teacherHomeCourseAdapter);
         }else if (position==2){
             //课程回放列表
             TeacherHomeCourseAdapter teacherHomeCourseAdapter=new TeacherHomeCourseAdapter();
+            holder.teacherHomeCollectionRecyclerView.setAdapter(null);
             StaggeredGridLayoutManager staggeredGridLayoutManager=new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
             holder.teacherHomeRecyclerView.setLayoutManager(staggeredGridLayoutManager);
             holder.teacherHomeRecyclerView.setAdapter(teacherHomeCourseAdapter);
