@@ -32,6 +32,7 @@ public class TabLayoutAddOnClickHelper {
             field = TabLayout.Tab.class.getDeclaredField("mView");
         } catch (NoSuchFieldException e) {
             e.printStackTrace();
+            return null;
         }
         field.setAccessible(true);
         try {
