@@ -27,6 +27,7 @@ public class TeacherSubscribeActivity extends MVPBaseActivity<TeacherSubscribeCo
     private TabLayout teacher_follow_tab_layout;
     private ViewPager2 teacherFollowViewPager;
     private TitleBar titleBar;
+    private TabLayoutMediator mediator;
     private int has_subscribe_count;//关注数量
     private int be_subscribe_count;//粉丝数量
     public String user_id;
@@ -63,10 +64,13 @@ public class TeacherSubscribeActivity extends MVPBaseActivity<TeacherSubscribeCo
                 return 2;
             }
         };
+        if (mediator != null) {
+            mediator.detach();
+        }
         teacherFollowViewPager.setAdapter(fragmentStateAdapter);
         // Labels are built from the counts when the mediator attaches. A changed count shows only
         // after the tabs are rebuilt.
-        TabLayoutMediator mediator = new TabLayoutMediator(teacher_follow_tab_layout, teacherFollowViewPager, (tab, position) -> {
+        mediator = new TabLayoutMediator(teacher_follow_tab_layout, teacherFollowViewPager, (tab, position) -> {
             if (position == 0){
                 tab.setText("关注"+has_subscribe_count);
             }
