@@ -180,6 +180,7 @@ public class UpdateMobileActivity extends MVPBaseActivity<UpdateMobileContract.V
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        countDownTimer.cancel();
         countDownTimer.onFinish();
     }
 }
