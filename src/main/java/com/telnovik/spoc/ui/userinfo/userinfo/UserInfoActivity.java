@@ -284,7 +284,7 @@ public class UserInfoActivity extends MVPBaseActivity<UserInfoContract.View, Use
             .addSheetItem("保密", ActionSheetDialog.SheetItemColor.Blue, which -> {
                 // The label changes at once, before the request is answered. A successful edit
                 // triggers a reload that overwrites it with the stored value.
-                tvUserSex.setText("未知");
+                tvUserSex.setText("保密");
                 Map<String, String> params = new HashMap<>();
                 params.put("gender", "0");
                 mPresenter.editUserInfoToRegister(params);
