@@ -212,7 +212,7 @@ public class UserInfoTeacherActivity extends MVPBaseActivity<UserInfoTeacherCont
             TextView tv_title = view.findViewById(R.id.tv_title);
             tv_title.setText("修改姓名");
             EditText et_content = view.findViewById(R.id.et_content);
-            if(userInfoBean.getName() != null) {
+            if(userInfoBean != null && userInfoBean.getName() != null) {
                 et_content.setText(userInfoBean.getName());
             }
         }
@@ -239,7 +239,7 @@ public class UserInfoTeacherActivity extends MVPBaseActivity<UserInfoTeacherCont
             tv_title.setText("修改职称");
             EditText et_content = view.findViewById(R.id.et_content);
             // Both the teacher block and the position inside it may be null.
-            if (userInfoBean.getTeacher_info() != null && userInfoBean.getTeacher_info().getPosition() != null) {
+            if (userInfoBean != null && userInfoBean.getTeacher_info() != null && userInfoBean.getTeacher_info().getPosition() != null) {
                 et_content.setText(userInfoBean.getTeacher_info().getPosition());
             }
             }
@@ -266,7 +266,7 @@ public class UserInfoTeacherActivity extends MVPBaseActivity<UserInfoTeacherCont
             tv_title.setText("修改工号");
             EditText et_content = view.findViewById(R.id.et_content);
             // Both the teacher block and the number inside it may be null.
-            if (userInfoBean.getTeacher_info() != null && userInfoBean.getTeacher_info().getNum() != null) {
+            if (userInfoBean != null && userInfoBean.getTeacher_info() != null && userInfoBean.getTeacher_info().getNum() != null) {
                 et_content.setText(userInfoBean.getTeacher_info().getNum());
             }
         }
@@ -292,7 +292,7 @@ public class UserInfoTeacherActivity extends MVPBaseActivity<UserInfoTeacherCont
             TextView tv_title = view.findViewById(R.id.tv_title);
             tv_title.setText("修改个性签名");
             EditText et_content = view.findViewById(R.id.et_content);
-            if(userInfoBean.getSignature() != null) {
+            if(userInfoBean != null && userInfoBean.getSignature() != null) {
                 et_content.setText(userInfoBean.getSignature());
             }
         }
