@@ -95,7 +95,7 @@ public class FileSizeUtil {
 
     private static String copyToCache(Context context, Uri uri) {
         String name = queryColumn(context, uri, OpenableColumns.DISPLAY_NAME, null, null);
-        File file = new File(context.getCacheDir(), name != null ? name : uri.getLastPathSegment());
+        File file = new File(context.getCacheDir(), new File(name != null ? name : uri.getLastPathSegment()).getName());
         try (InputStream in = context.getContentResolver().openInputStream(uri);
              OutputStream out = new FileOutputStream(file)) {
             byte[] buffer = new byte[8192];
