@@ -48,7 +48,7 @@ public class PostVideoMovementActivity extends
 
     private List<String> userIdList;
 
-    public static final int AT_TEACHER_COUNT = 200;
+    public static final int AT_TEACHER_REQUEST_CODE = 200;
 
     @Override
     protected int getLayoutRes() {
@@ -82,7 +82,7 @@ public class PostVideoMovementActivity extends
     public void onCLick(View view) {
         switch (view.getId()) {
             case R.id.post_video_moment_at_teacher:
-                startActivityForResult(new Intent(PostVideoMovementActivity.this, PostVideoMomentAtTeacherActivity.class), AT_TEACHER_COUNT);
+                startActivityForResult(new Intent(PostVideoMovementActivity.this, PostVideoMomentAtTeacherActivity.class), AT_TEACHER_REQUEST_CODE);
                 break;
             case R.id.button20:
                 String title = editTextTitle.getText().toString();
@@ -127,7 +127,7 @@ public class PostVideoMovementActivity extends
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode == Activity.RESULT_OK && requestCode == AT_TEACHER_COUNT && data != null) {
+        if (resultCode == Activity.RESULT_OK && requestCode == AT_TEACHER_REQUEST_CODE && data != null) {
             Bundle bundle = data.getExtras();
             if (bundle != null) {
                 UserForTeacherListBean.DataBean teacherInfo = (UserForTeacherListBean.DataBean) bundle.getSerializable("teacherInfo");

@@ -384,7 +384,7 @@ public class TeacherHomeActivity extends MVPBaseActivity<TeacherHomeContract.Vie
         tv_has_subscribe.setBackgroundColor(getResources().getColor(has_subscribe == 0 ? R.color.has_subscribe : R.color.teacherHomeGray));
     }
 
-    public String getUserId_2() {
+    public String getTeacherUserId() {
         return user_id;
     }
 

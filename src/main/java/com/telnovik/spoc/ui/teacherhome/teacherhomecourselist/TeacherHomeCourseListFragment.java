@@ -49,8 +49,8 @@ public class TeacherHomeCourseListFragment extends MVPBaseFragment<TeacherHomeCo
         // The teacher's id comes from the hosting TeacherHomeActivity, which has loaded the user
         // before it builds its tabs.
         TeacherHomeActivity activity = (TeacherHomeActivity) getActivity();
-        if (activity != null && activity.getUserId_2() != null) {
-            map.put("user_id", activity.getUserId_2());
+        if (activity != null && activity.getTeacherUserId() != null) {
+            map.put("user_id", activity.getTeacherUserId());
             refreshLayout.setOnRefreshListener(layout -> {
                 map.put("page", "1");
                 mPresenter.getCourseList(map);

@@ -52,7 +52,7 @@ public class TeacherHomeLivePlayBackFragment extends MVPBaseFragment<TeacherHome
         // paging listeners are set up.
         activity = (TeacherHomeActivity) getActivity();
         if (activity != null){
-            user_id = activity.getUserId_2();
+            user_id = activity.getTeacherUserId();
             refreshLayout();
         }
     }

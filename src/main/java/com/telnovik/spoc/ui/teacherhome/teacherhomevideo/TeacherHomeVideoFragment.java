@@ -66,7 +66,7 @@ public class TeacherHomeVideoFragment extends MVPBaseFragment<TeacherHomeVideoCo
 
         // The user id comes from the host, so this fragment must be hosted by TeacherHomeActivity
         // or the cast fails.
-        user_id = ((TeacherHomeActivity)requireActivity()).getUserId_2();
+        user_id = ((TeacherHomeActivity)requireActivity()).getTeacherUserId();
         // Refresh and load-more reuse this map and change only the "page" key. The first request
         // carries no page key.
         map = new HashMap<>();

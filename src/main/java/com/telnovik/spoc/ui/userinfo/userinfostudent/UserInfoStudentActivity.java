@@ -247,9 +247,9 @@ public class UserInfoStudentActivity extends MVPBaseActivity<UserInfoStudentCont
                         which -> {
                             // gender: 0 保密, 1 男, 2 女
                             student_gender.setText("保密");
-                            Map<String, String> stringMappp = new HashMap<>();
-                            stringMappp.put("gender", "0");
-                            mPresenter.editUserInfoToStudent(stringMappp);
+                            Map<String, String> stringMap = new HashMap<>();
+                            stringMap.put("gender", "0");
+                            mPresenter.editUserInfoToStudent(stringMap);
                         })
                 .addSheetItem("男", ActionSheetDialog.SheetItemColor.Blue,
                         which -> {

@@ -16,7 +16,7 @@ import java.util.Map;
 
 public class CheckInWithQRCodeActivity extends MVPBaseActivity<CheckInWithQRCodeContract.View, CheckInWithQRCodePresenter>
         implements CheckInWithQRCodeContract.View {
-    private static final int SCANNIN_GREQUEST_CODE = 101;
+    private static final int SCANNING_REQUEST_CODE = 101;
 
 
     @BindView(R.id.title_bar)
