@@ -31,8 +31,7 @@ public class LoginTokenDao {
             String token = sharedPreferences().getString(KEY, "");
             // The generic superclass here is Object, so Gson reads the stored JSON string back as
             // a String. The empty default gives null.
-            String tokenList = (String) new Gson().fromJson(token, LoginTokenDao.class.getGenericSuperclass());
-            return tokenList;
+            return new Gson().fromJson(token, LoginTokenDao.class.getGenericSuperclass());
         }
 
         public static void removeSavedLoginToken() {
@@ -56,8 +55,7 @@ public class LoginTokenDao {
      * Returns the text exactly as saveSid stored it, still JSON-quoted, or "" when absent.
      */
     public static String getSid() {
-        String sid = sharedPreferences_sid().getString(KEY_SID, "");
-        return sid;
+        return sharedPreferences_sid().getString(KEY_SID, "");
     }
     public static void removeSid() {
         sharedPreferences_sid().edit().remove(KEY_SID).apply();
@@ -72,8 +70,7 @@ public class LoginTokenDao {
         sharedPreferences_face_url().edit().putString(KEY_FACE_URL, face_url).apply();
     }
     public static String getFace_url() {
-        String face_url = sharedPreferences_face_url().getString(KEY_FACE_URL, "");
-        return face_url;
+        return sharedPreferences_face_url().getString(KEY_FACE_URL, "");
     }
     public static void removeFace_url() {
         sharedPreferences_face_url().edit().remove(KEY_FACE_URL).apply();

@@ -26,7 +26,6 @@ import com.telnovik.spoc.components.TitleBar.TitleBar;
 import com.telnovik.spoc.mvp.MVPBaseActivity;
 import com.telnovik.spoc.util.ToastUtils;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -97,9 +96,8 @@ public class PostVideoMomentAtTeacherActivity extends MVPBaseActivity<PostVideoM
       @Override
       public void onClicked(int position) {
         Intent intent = new Intent();
-        // Returns the tapped teacher under "teacherInfo". The cast needs DataBean to be
-        // Serializable, or it throws at runtime.
-        intent.putExtra("teacherInfo", (Serializable) teacherInfoList.get(position));
+        // Returns the tapped teacher under "teacherInfo".
+        intent.putExtra("teacherInfo", teacherInfoList.get(position));
         setResult(RESULT_OK, intent);
         finish();
       }

@@ -68,9 +68,9 @@ public class ReplaysAndFollowingTest {
         assertEquals(2, open.getIntExtra("live_id", 0));
         Activity player = Robolectric.buildActivity(LivePlayBackPlayerActivity.class, open).setup().get();
         Backend.waitFor("the replay", () -> "集合框架讲解".contentEquals(((TextView) player.findViewById(R.id.title_bar_title)).getText()));
-        TXVodPlayer vod = (TXVodPlayer) ReflectionHelpers.getField(player, "vodPlayer");
+        TXVodPlayer vod = ReflectionHelpers.getField(player, "vodPlayer");
         assertTrue(vod.isPlaying());
-        String url = (String) ReflectionHelpers.getField(vod, "url");
+        String url = ReflectionHelpers.getField(vod, "url");
         assertEquals(Backend.start().getAddress() + "cos/spoc-1250000000/seed/replay-2.mp4", url);
         try (InputStream replay = new URL(url).openStream()) {
             assertEquals("the replay is served", 8192, replay.readAllBytes().length);

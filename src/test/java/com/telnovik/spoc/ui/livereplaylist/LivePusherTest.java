@@ -41,7 +41,7 @@ public class LivePusherTest {
     }
 
     private boolean pushing(String pusher) throws ReflectiveOperationException {
-        return (boolean) ReflectionHelpers.getField(ReflectionHelpers.getField(screen, pusher), "pushing");
+        return ReflectionHelpers.getField(ReflectionHelpers.getField(screen, pusher), "pushing");
     }
 
     private int shown(int id) {

@@ -354,7 +354,7 @@ public class OutlineTestAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     @Override
     public int getItemViewType(int position) {
         OutlineTestExaminationBean.DataBean dataBean1 = dataBeanList.get(position);
-        return dataBean1 != null ? dataBean1.getExamination_type() : 0;
+        return dataBean1 != null ? dataBean1.getExamination_type() : ZERO_ITEM;
     }
 
     /**
@@ -386,8 +386,7 @@ public class OutlineTestAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             }
         }
         // drop the trailing separator
-        String s = stringBuffer.length() == 0 ? "" : stringBuffer.substring(0, stringBuffer.length() - 10);
-        answer_msg = s;
+        answer_msg = stringBuffer.length() == 0 ? "" : stringBuffer.substring(0, stringBuffer.length() - 10);
 
         // Always returns an empty list. The built answer is read through getMultiSelectedPosition.
         return new ArrayList<>();

@@ -156,8 +156,7 @@ public class ChatMessageAdapter extends BaseAdapter {
         String data1 = "yyyy-MM-dd HH:mm:ss";
         SimpleDateFormat timeFormat = new SimpleDateFormat(data1);
         Date d2 = new Date(msg);
-        String times = timeFormat.format(d2);
-        return times;
+        return timeFormat.format(d2);
     }
     static class ViewHolder {
         private TextView tv_send_time;

@@ -210,8 +210,7 @@ public class TestAttendanceInfoAdapter extends RecyclerView.Adapter<RecyclerView
         answer_msg = buffer.length() > 0 ? buffer.substring(0, buffer.length() - 10) : "";
         // The returned list is always empty. The answer string is read through
         // getMultiSelectedPosition.
-        ArrayList<Integer> memberList = new ArrayList<>();
-        return memberList;
+        return new ArrayList<>();
     }
 
     /**
