@@ -43,8 +43,8 @@ import java.time.Duration;
 import java.util.List;
 
 /**
- * The course page (J20), joining it (J21), its intro tab (J22) and its outline tab with the
- * materials (J23), whose viewing time the study schedule then shows.
+ * The course page, joining it, its intro tab and its outline tab with the
+ * materials, whose viewing time the study schedule then shows.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CourseDetailsTest {

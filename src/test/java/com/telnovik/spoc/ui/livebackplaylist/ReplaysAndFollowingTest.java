@@ -30,8 +30,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The replays (J51), opened in the replay player, and the anchors that the student 13800000061
- * follows (J52).
+ * The replays, opened in the replay player, and the anchors that the student 13800000061
+ * follows.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ReplaysAndFollowingTest {

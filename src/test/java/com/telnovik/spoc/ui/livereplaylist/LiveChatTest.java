@@ -46,7 +46,7 @@ import java.util.concurrent.TimeUnit;
 import cn.kevin.floatingeditor.FloatEditorActivity;
 
 /**
- * Chat in live room 62 of the teacher 13800000060 (J54): one side in the app, the other a plain
+ * Chat in live room 62 of the teacher 13800000060: one side in the app, the other a plain
  * WebSocket client of the chat stand-in, signed as the app signs.
  */
 @RunWith(RobolectricTestRunner.class)

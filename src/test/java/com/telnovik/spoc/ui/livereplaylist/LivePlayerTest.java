@@ -32,8 +32,8 @@ import java.util.Map;
 import cn.kevin.floatingeditor.FloatEditorActivity;
 
 /**
- * The student 13800000062 watches the live rooms of the teacher 13800000060 (J53), reports one
- * (J55) and follows its anchor from the player; the chat is in LiveChatTest.
+ * The student 13800000062 watches the live rooms of the teacher 13800000060, reports one
+ * and follows its anchor from the player; the chat is in LiveChatTest.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LivePlayerTest {

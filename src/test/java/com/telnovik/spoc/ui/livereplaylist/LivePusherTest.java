@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSettings;
 
 
-/** The teacher 13800000060 broadcasts room 62 through the LiteAV stand-in (J58). */
+/** The teacher 13800000060 broadcasts room 62 through the LiteAV stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class LivePusherTest {
     private LivePusherActivity screen;

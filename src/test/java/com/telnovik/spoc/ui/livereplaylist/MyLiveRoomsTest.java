@@ -56,7 +56,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
-/** The teacher 13800000060 manages (J56), creates and edits (J57) the live rooms. */
+/** The teacher 13800000060 manages, creates and edits the live rooms. */
 @RunWith(RobolectricTestRunner.class)
 public class MyLiveRoomsTest {
     private LiveReplayListActivity rooms;

@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubserver.StubServer;
 
-/** The account screens against the backend stand-in: log in (J3), register (J4), reset a forgotten password (J5). */
+/** The account screens against the backend stand-in: log in, register, reset a forgotten password. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountScreensTest {
 
@@ -79,7 +79,7 @@ public class AccountScreensTest {
         type(login, R.id.password, "123456");
         Backend.click(login.findViewById(R.id.submit));
         assertEquals("账号或密码不能为空", ShadowToast.getTextOfLatestToast());
-        type(login, R.id.mobile, "13800000001");
+        type(login, R.id.mobile, Backend.STUDENT);
         type(login, R.id.password, "");
         ShadowToast.reset();
         Backend.click(login.findViewById(R.id.submit));
@@ -100,14 +100,14 @@ public class AccountScreensTest {
 
     @Test
     public void logIn() throws Exception {
-        LoginActivity login = logIn("13800000001", "123456");
+        LoginActivity login = logIn(Backend.STUDENT, "123456");
         Backend.waitFor("the token", () -> LoginTokenDao.getToken() != null);
         assertEquals(MainActivity.class.getName(), nextScreen(login));
     }
 
     @Test
     public void wrongPasswordIsRefused() throws Exception {
-        logIn("13800000001", "654321");
+        logIn(Backend.STUDENT, "654321");
         Backend.waitFor("the refusal", () -> "手机号或密码错误".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(LoginTokenDao.getToken());
     }

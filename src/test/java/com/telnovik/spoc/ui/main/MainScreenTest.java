@@ -40,7 +40,7 @@ import java.io.InputStream;
 import java.net.URL;
 import java.nio.file.Files;
 
-/** The app shell: the four main tabs (J1) and the update offer (J2). */
+/** The app shell: the four main tabs and the update offer. */
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest {
 

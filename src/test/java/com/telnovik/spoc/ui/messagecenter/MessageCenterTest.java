@@ -38,7 +38,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * The message centre (J70) of the seed student 13800000005, whose notices (seed ids 9..20, newest
+ * The message centre of the seed student 13800000005, whose notices (seed ids 9..20, newest
  * first) cover each route: the list with its read marks, paging, and where each notice type leads.
  */
 @RunWith(RobolectricTestRunner.class)

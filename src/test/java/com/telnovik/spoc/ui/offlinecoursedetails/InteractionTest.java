@@ -43,8 +43,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The 课堂互动 tab of a class (J39) and where its notices lead: sign-in by the class QR code (J40),
- * my sign-in time and the signed and unsigned lists (J41), the random roll call (J42). The seed
+ * The 课堂互动 tab of a class and where its notices lead: sign-in by the class QR code,
+ * my sign-in time and the signed and unsigned lists, the random roll call. The seed
  * student 13800000004 has signed in to class 1 and has one notice of each type; the student
  * 13800000040 signs in here.
  */

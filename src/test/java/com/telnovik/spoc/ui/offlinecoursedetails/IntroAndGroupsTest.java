@@ -33,7 +33,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The 简介 tab of class 1 (J44: its files, requirement and assessment) and its 组员 tab (J45: the
+ * The 简介 tab of class 1 (its files, requirement and assessment) and its 组员 tab (the
  * groups, my group open with its members, the group task), seen by the student 13800000001.
  */
 @RunWith(RobolectricTestRunner.class)

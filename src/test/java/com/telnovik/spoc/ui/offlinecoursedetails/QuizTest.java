@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 
 /**
- * The in-class quiz (J43), opened as a 测试 notice opens it: one quiz of each question type (seed
+ * The in-class quiz, opened as a 测试 notice opens it: one quiz of each question type (seed
  * quizzes 1-4 of class 1: single choice, true/false, multiple choice, fill-in), answered by the
  * student 13800000040 and then shown as answered.
  */

@@ -33,8 +33,8 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 
 /**
- * A course's offline classes (J37), the 线下课 tab of the course screen, and rating a class from
- * there (J38). Seed course 1 has class 1 (on now) and class 2 (next week); the student
+ * A course's offline classes, the 线下课 tab of the course screen, and rating a class from
+ * there. Seed course 1 has class 1 (on now) and class 2 (next week); the student
  * 13800000040 is the one who rates.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -50,7 +50,7 @@ import java.util.Map;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
-/** Posting a short video from the user centre: pick and upload it (J16), then publish it with @teachers (J17). */
+/** Posting a short video from the user centre: pick and upload it, then publish it with @teachers. */
 @RunWith(RobolectricTestRunner.class)
 public class PostVideoTest {
 

@@ -40,7 +40,7 @@ import java.time.Duration;
 import java.util.HashMap;
 import java.util.Map;
 
-/** Search (J12 courses, J13 videos) and watching one video (J14) from a search row or by its id. */
+/** Search (courses and videos) and watching one video from a search row or by its id. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchTest {
 

@@ -40,8 +40,8 @@ import org.robolectric.shadows.ShadowToast;
 import stubserver.StubServer;
 
 /**
- * Settings and the screens they open: log out and the about page (J65), the three profile screens
- * (J66), a new mobile number (J67) and a new password (J68), against the backend stand-in.
+ * Settings and the screens they open: log out and the about page, the three profile screens, a
+ * new mobile number and a new password, against the backend stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SettingTest {

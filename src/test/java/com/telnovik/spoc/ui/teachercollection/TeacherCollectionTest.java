@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
 
-/** A teacher's video collection (J15), opened as the teacher's page opens it, and one of its videos (J14). */
+/** A teacher's video collection, opened as the teacher's page opens it, and one of its videos. */
 @RunWith(RobolectricTestRunner.class)
 public class TeacherCollectionTest {
 

@@ -49,8 +49,8 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * A user's home page (J59) opened from the feed, an @mention and the "me" tab, and following or
- * unfollowing from it (J61), against the backend stand-in.
+ * A user's home page opened from the feed, an @mention and the "me" tab, and following or
+ * unfollowing from it, against the backend stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TeacherHomeTest {

@@ -35,8 +35,8 @@ import java.util.Map;
 import java.util.stream.Collectors;
 
 /**
- * A user's following and followers lists (J60), opened from their home page, and following or
- * unfollowing from a row (J61), against the backend stand-in. Seed: teacher 80 follows 83 and is
+ * A user's following and followers lists, opened from their home page, and following or
+ * unfollowing from a row, against the backend stand-in. Seed: teacher 80 follows 83 and is
  * followed by 82; student 81 looks on.
  */
 @RunWith(RobolectricTestRunner.class)

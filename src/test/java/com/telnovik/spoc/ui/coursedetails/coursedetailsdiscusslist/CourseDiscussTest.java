@@ -63,8 +63,8 @@ import org.robolectric.util.ReflectionHelpers;
 
 /**
  * The course discussion, CourseDetailsActivity's tab 3, against the backend stand-in: browse the
- * topics (J31), post one with a picture (J32), read one and open its picture (J33), like (J34),
- * reply (J35) and delete (J36). Topics that a test changes are its own, posted first.
+ * topics, post one with a picture, read one and open its picture, like,
+ * reply and delete. Topics that a test changes are its own, posted first.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CourseDiscussTest {

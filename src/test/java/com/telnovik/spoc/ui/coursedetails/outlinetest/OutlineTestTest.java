@@ -54,9 +54,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Homework and exams from the outline tab: answering each question type and handing in (J24,
- * J29), the graded score (J30) and the "being marked" branch, an exam's time window (J25), face
- * enrolment from the exam prompt (J26) and the face check that opens the exam (J27).
+ * Homework and exams from the outline tab: answering each question type and handing in, the
+ * graded score and the "being marked" branch, an exam's time window, face enrolment from the exam
+ * prompt and the face check that opens the exam.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

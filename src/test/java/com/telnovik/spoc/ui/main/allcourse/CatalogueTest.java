@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 import java.util.List;
 
-/** The course catalogue tab (J18): the list, its status and category filters, a row opening the course. */
+/** The course catalogue tab: the list, its status and category filters, a row opening the course. */
 @RunWith(RobolectricTestRunner.class)
 public class CatalogueTest {
 

@@ -45,7 +45,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-/** The home tab: the "live now" drawer (J6), the feed's two tabs (J7), like (J8) and share (J9). */
+/** The home tab: the "live now" drawer, the feed's two tabs, like and share. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeFeedTest {
 

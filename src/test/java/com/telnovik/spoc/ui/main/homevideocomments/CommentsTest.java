@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-/** A video's comments from the feed: read them (J10), with the feed's count following, and post one (J11). */
+/** A video's comments from the feed: read them, with the feed's count following, and post one. */
 @RunWith(RobolectricTestRunner.class)
 public class CommentsTest {
 

@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.List;
 import java.util.Locale;
 
-/** The study schedule tab (J19): learning stats and my courses by status; logged out, the login button. */
+/** The study schedule tab: learning stats and my courses by status; logged out, the login button. */
 @RunWith(RobolectricTestRunner.class)
 public class StudyScheduleTest {
     @Before

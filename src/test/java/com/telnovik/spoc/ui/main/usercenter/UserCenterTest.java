@@ -56,8 +56,8 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * The "me" tab: the profile summary and unread count (J62), a new avatar (J63), face enrolment
- * (J64) and feedback (J69), against the backend stand-in.
+ * The "me" tab: the profile summary and unread count, a new avatar, face enrolment
+ * and feedback, against the backend stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class UserCenterTest {

@@ -47,7 +47,7 @@ import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
 
 /**
- * The group chat of class 2 (J46), whose group 第一组 holds the students 13800000001 and
+ * The group chat of class 2, whose group 第一组 holds the students 13800000001 and
  * 13800000004: the first uses the app's 讨论 tab, the second a plain WebSocket client on the chat
  * server, signed in the way the tab signs in.
  */

@@ -39,7 +39,7 @@ import java.util.Map;
 
 /**
  * A result's page, as the 成果 list opens it, for the student 13800000001: reading another group's
- * result and discussing it (J49, seed result 1), and deleting his own (J50, seed result 50).
+ * result and discussing it (seed result 1), and deleting his own (seed result 50).
  */
 @RunWith(RobolectricTestRunner.class)
 public class ResultInfoTest {

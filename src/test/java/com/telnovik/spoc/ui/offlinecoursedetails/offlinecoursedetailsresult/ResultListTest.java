@@ -34,7 +34,7 @@ import java.time.Duration;
 import java.util.Map;
 
 /**
- * The 成果 tab of class 1 (J47) seen by the student 13800000004, whose group 第二组 handed in the
+ * The 成果 tab of class 1 seen by the student 13800000004, whose group 第二组 handed in the
  * seed result 记事本: the row, liking it, the group task, opening it, and no second result.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -44,7 +44,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * The student 13800000001 hands in his group's result for class 1 with a file (J48) from the 成果
+ * The student 13800000001 hands in his group's result for class 1 with a file from the 成果
  * tab's button, then edits it from the result's page.
  */
 @RunWith(RobolectricTestRunner.class)
