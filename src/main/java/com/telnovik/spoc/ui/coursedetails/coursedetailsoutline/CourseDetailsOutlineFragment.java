@@ -23,6 +23,7 @@ import androidx.core.content.FileProvider;
 import androidx.core.os.EnvironmentCompat;
 
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.tools.PictureFileUtils;
 import com.permissionx.guolindev.PermissionX;
@@ -276,8 +277,8 @@ public class CourseDetailsOutlineFragment
                 .isPreviewImage(true)
                 .maxSelectNum(1)
                 .isUseCustomCamera(true)
-                .selectionMode(1)
-                .forResult(102);
+                .selectionMode(PictureConfig.SINGLE)
+                .forResult(CAMERA_FACE_CODE);
 
     }
 

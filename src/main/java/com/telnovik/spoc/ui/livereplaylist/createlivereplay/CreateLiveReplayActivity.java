@@ -20,6 +20,7 @@ import com.bigkoo.pickerview.builder.TimePickerBuilder;
 import com.bigkoo.pickerview.view.TimePickerView;
 import com.bumptech.glide.Glide;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.tools.SPUtils;
@@ -236,7 +237,7 @@ public class CreateLiveReplayActivity extends MVPBaseActivity<CreateLiveReplayCo
                 .imageEngine(GlideEngine.createGlideEngine())// 外部传入图片加载引擎
                 .isPreviewImage(true) //是否可预览图片
                 .maxSelectNum(1) //最大选择数量
-                .selectionMode(2) //选择模式
+                .selectionMode(PictureConfig.MULTIPLE) //选择模式
                 .isEnableCrop(true)// 是否裁剪
                 .forResult(PHOTO_REQUEST_CODE);
     }

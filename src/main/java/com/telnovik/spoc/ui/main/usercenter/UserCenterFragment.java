@@ -18,6 +18,7 @@ import com.android.tu.loadingdialog.LoadingDialog;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.tools.DateUtils;
@@ -469,7 +470,7 @@ public class UserCenterFragment extends MVPBaseFragment<UserCenterContract.View,
                 .isPreviewImage(true)//是否可预览图片
                 .maxSelectNum(1)//最大选择数量
                 .isEnableCrop(true) //是否能裁剪
-                .selectionMode(1)//单选
+                .selectionMode(PictureConfig.SINGLE)//单选
                 .forResult(FACE_REQUEST_CODE);
     }
 
@@ -482,7 +483,7 @@ public class UserCenterFragment extends MVPBaseFragment<UserCenterContract.View,
                 .imageEngine(GlideEngine.createGlideEngine())
                 .isPreviewImage(true)//是否可预览图片
                 .maxSelectNum(1)//最大选择数量
-                .selectionMode(2)//多选
+                .selectionMode(PictureConfig.MULTIPLE)//多选
                 .isEnableCrop(true)
                 .forResult(PHOTO_REQUEST_CODE);
     }
@@ -497,7 +498,7 @@ public class UserCenterFragment extends MVPBaseFragment<UserCenterContract.View,
                 .isPreviewImage(true)//是否可预览图片
                 .maxSelectNum(1)//最大选择数量
                 .isEnableCrop(true) //是否能裁剪
-                .selectionMode(1)//单选
+                .selectionMode(PictureConfig.SINGLE)//单选
                 .forResult(CAMERA_REQUEST_CODE);
     }
 
@@ -510,7 +511,7 @@ public class UserCenterFragment extends MVPBaseFragment<UserCenterContract.View,
                 .imageEngine(GlideEngine.createGlideEngine())
                 .isPreviewVideo(true)//是否可预览视频
                 .maxSelectNum(1)//最大选择数量
-                .selectionMode(1)//单选
+                .selectionMode(PictureConfig.SINGLE)//单选
                 .forResult(VIDEO_REQUEST_CODE);
     }
 
@@ -523,7 +524,7 @@ public class UserCenterFragment extends MVPBaseFragment<UserCenterContract.View,
                 .imageEngine(GlideEngine.createGlideEngine())
                 .isPreviewVideo(true)//是否可预览视频
                 .maxSelectNum(1)//最大选择数量
-                .selectionMode(1)//单选
+                .selectionMode(PictureConfig.SINGLE)//单选
                 .forResult(VIDEO_LIST_REQUEST_CODE);
 
     }

@@ -22,6 +22,7 @@ import androidx.core.content.ContextCompat;
 import com.alibaba.fastjson.JSONObject;
 import com.android.tu.loadingdialog.LoadingDialog;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.tools.ToastUtils;
@@ -301,7 +302,7 @@ public class OfflineCourseDetailsDiscussFragment extends MVPBaseFragment<Offline
                 //各种设置
                 .isPreviewImage(true)
                 .maxSelectNum(1)
-                .selectionMode(2)
+                .selectionMode(PictureConfig.MULTIPLE)
                 .isEnableCrop(false)
                 .forResult(PHOTO_REQUEST_CODE);
     }

@@ -21,6 +21,7 @@ import butterknife.OnClick;
 
 import com.android.tu.loadingdialog.LoadingDialog;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.tools.PictureFileUtils;
@@ -285,7 +286,7 @@ public class AddCourseDetailsDiscussActivity extends MVPBaseActivity<AddCourseDe
                 .imageEngine(GlideEngine.createGlideEngine())
                 .isPreviewImage(true)
                 .maxSelectNum(1)
-                .selectionMode(2)
+                .selectionMode(PictureConfig.MULTIPLE)
                 .isEnableCrop(false)
                 .forResult(PHOTO_REQUEST_CODE);
     }
