@@ -240,6 +240,9 @@ public class CourseDiscussTest {
         shadowOf(add).receiveResult(gallery, Activity.RESULT_OK, picked(photo));
         Dialog uploading = ShadowDialog.getLatestDialog();
         waitFor("the upload", () -> !uploading.isShowing());
+        // The list is told on the main thread after the upload ends; wait for its first thumbnail.
+        waitFor("the thumbnail", () -> !pictures.hasPendingAdapterUpdates() && pictures.findViewHolderForAdapterPosition(0) != null
+                && pictures.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.img_delete) != null);
     }
 
     @Test
