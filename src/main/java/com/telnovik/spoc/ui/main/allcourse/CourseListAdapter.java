@@ -60,8 +60,7 @@ public class CourseListAdapter extends RecyclerView.Adapter<CourseListAdapter.Vi
             Glide.with(App.mContext).load(dataBean.getCourse_teacher_info().getAvatar()).placeholder(R.mipmap.ic_user_img_no_url).diskCacheStrategy(DiskCacheStrategy.NONE).into(holder.course_avatar_url);
             holder.course_teacher_name.setText(dataBean.getCourse_teacher_info().getName());
         } else {
-            Glide.with(App.mContext).clear(holder.course_avatar_url);
-            holder.course_avatar_url.setImageResource(R.mipmap.ic_user_img_no_url);
+            Glide.with(App.mContext).load(R.mipmap.ic_user_img_no_url).into(holder.course_avatar_url);
             holder.course_teacher_name.setText("");
         }
         // Status 0 is not started and status 2 is ended, both shown as black text on gray. Status

@@ -62,8 +62,7 @@ public class SearchCourseAdapter extends RecyclerView.Adapter<SearchCourseAdapte
                     .into(holder.course_avatar_url);
             holder.course_teacher_name.setText(dataBean.getCourse_teacher_info().getName());
         } else {
-            Glide.with(mContext).load((String) null).placeholder(R.mipmap.ic_user_img_no_url)
-                    .into(holder.course_avatar_url);
+            Glide.with(mContext).load(R.mipmap.ic_user_img_no_url).into(holder.course_avatar_url);
             holder.course_teacher_name.setText("");
         }
         holder.course_join_count.setText(String.valueOf(dataBean.getJoin_count()));

@@ -65,13 +65,9 @@ public class TestAttendanceInfoAdapter extends RecyclerView.Adapter<RecyclerView
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        // Types 0 to 3 share one row layout. Only the label and the nested adapter differ by type.
-        if (viewType == ZERO_ITEM || viewType == ONE_ITEM || viewType == TWO_ITEM || viewType == THREE_ITEM) {
-            View view = mInflater.inflate(R.layout.outline_test_adapter_item_zero, parent, false);
-            holder = new OneViewHolder(view);
-        } else {
-            holder = new OneViewHolder(mInflater.inflate(R.layout.outline_test_adapter_item_zero, parent, false));
-        }
+        // Every type shares one row layout. Only the label and the nested adapter differ by type.
+        View view = mInflater.inflate(R.layout.outline_test_adapter_item_zero, parent, false);
+        holder = new OneViewHolder(view);
         return holder;
     }
 
