@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -33,7 +32,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -59,18 +57,18 @@ public class MessageCenterTest {
     }
 
     /** The row at position, scrolled into view. */
-    private View row(int position) {
+    private View row(int position) throws InterruptedException {
         list.scrollToPosition(position);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        Backend.waitFor("row " + position, () -> list.findViewHolderForAdapterPosition(position) != null);
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
-    private TextView title(int position) {
+    private TextView title(int position) throws InterruptedException {
         return row(position).findViewById(R.id.tv_notice_title);
     }
 
     /** Taps the notice at position and gives the screen it opens, or null. */
-    private Intent tap(int position) {
+    private Intent tap(int position) throws InterruptedException {
         Backend.click(row(position));
         return shadowOf(screen).getNextStartedActivity();
     }

@@ -49,7 +49,7 @@ public class QuizTest {
                 new Intent(App.mContext, TestAttendanceInfoActivity.class).putExtra("attendance_test_id", quizId)).setup().get();
         RecyclerView question = screen.findViewById(R.id.test_recycle_view);
         Backend.waitFor("the question", () -> question.getAdapter() != null && question.getAdapter().getItemCount() == 1);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        Backend.waitFor("the question laid out", () -> question.findViewHolderForAdapterPosition(0) != null);
         return question.findViewHolderForAdapterPosition(0).itemView;
     }
 
