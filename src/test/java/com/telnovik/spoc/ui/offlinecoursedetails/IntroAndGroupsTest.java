@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ExpandableListView;
@@ -28,7 +27,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -60,8 +58,9 @@ public class IntroAndGroupsTest {
             ExpandableListView list = f == null || f.getView() == null ? null : f.getView().findViewById(listId);
             return list != null && list.getExpandableListAdapter().getGroupCount() > 0;
         });
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-        return screen.getSupportFragmentManager().findFragmentByTag("f" + tab).getView();
+        View page = screen.getSupportFragmentManager().findFragmentByTag("f" + tab).getView();
+        Backend.waitFor("the rows laid out", () -> ((ExpandableListView) page.findViewById(listId)).getChildCount() > 0);
+        return page;
     }
 
     /** The list's rows (groups and the children of open groups), each as the texts it shows. */

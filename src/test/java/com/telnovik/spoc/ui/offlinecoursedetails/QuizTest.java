@@ -3,10 +3,8 @@ package com.telnovik.spoc.ui.offlinecoursedetails;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -26,7 +24,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
 
 /**
  * The in-class quiz, opened as a 测试 notice opens it: one quiz of each question type (seed
@@ -53,13 +50,13 @@ public class QuizTest {
         return question.findViewHolderForAdapterPosition(0).itemView;
     }
 
-    private static View answer(View question, int position) {
+    private static View answer(View question, int position) throws InterruptedException {
         RecyclerView answers = question.findViewById(R.id.content_recycle_view);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        Backend.waitFor("the answer laid out", () -> answers.findViewHolderForAdapterPosition(position) != null);
         return answers.findViewHolderForAdapterPosition(position).itemView;
     }
 
-    private static boolean checked(View question, int position) {
+    private static boolean checked(View question, int position) throws InterruptedException {
         View answer = answer(question, position);
         CheckBox box = answer.findViewById(R.id.radio_button) != null ? answer.findViewById(R.id.radio_button) : answer.findViewById(R.id.checkbox);
         return box.isChecked();

@@ -4,11 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -33,7 +31,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
 import java.util.List;
 import java.util.Map;
 
@@ -66,9 +63,9 @@ public class ResultInfoTest {
     }
 
     /** The comment row whose text is content, laid out. */
-    private View comment(String content) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+    private View comment(String content) throws InterruptedException {
         int position = Backend.rowTexts(comments(), R.id.tv_comment_content).indexOf(content);
+        Backend.waitFor("the comment laid out", () -> comments().findViewHolderForAdapterPosition(position) != null);
         return comments().findViewHolderForAdapterPosition(position).itemView;
     }
 

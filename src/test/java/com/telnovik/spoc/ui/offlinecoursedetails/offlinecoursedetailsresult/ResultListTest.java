@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -30,7 +29,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
 import java.util.Map;
 
 /**
@@ -62,7 +60,7 @@ public class ResultListTest {
         });
         View page = screen.getSupportFragmentManager().findFragmentByTag("f4").getView();
         RecyclerView list = page.findViewById(R.id.course_details_discuss_result_recycler_view);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        Backend.waitFor("the result laid out", () -> list.findViewHolderForAdapterPosition(0) != null);
         assertEquals("记事本", Backend.rowTexts(list, R.id.tv_result_title).get(0));
         View row = list.findViewHolderForAdapterPosition(0).itemView;
         assertEquals("第二组", text(row, R.id.tv_result_group));
@@ -75,7 +73,7 @@ public class ResultListTest {
         Backend.click(row.findViewById(R.id.img_has_like));
         Dialog liking = ShadowDialog.getLatestDialog();
         Backend.waitFor("the like", () -> !liking.isShowing());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        Backend.waitFor("the result laid out", () -> list.findViewHolderForAdapterPosition(0) != null);
         row = list.findViewHolderForAdapterPosition(0).itemView;
         int liked = before.getHas_like() == 1 ? -1 : 1;
         assertEquals(String.valueOf(before.getLikes_count() + liked), text(row, R.id.tv_has_like_count));

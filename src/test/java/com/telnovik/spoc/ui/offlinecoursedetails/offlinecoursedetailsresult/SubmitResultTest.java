@@ -39,7 +39,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.time.Duration;
 import java.util.List;
 import java.util.Map;
 
@@ -144,8 +143,8 @@ public class SubmitResultTest {
         assertEquals("计算器", text(editing, R.id.edit_input_title));
         assertEquals("支持加减乘除。", text(editing, R.id.edit_input_content));
         assertEquals(List.of("计算器说明.txt"), files(editing));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
         RecyclerView list = editing.findViewById(R.id.add_offline_course_file_recycle_view);
+        Backend.waitFor("the file laid out", () -> list.findViewHolderForAdapterPosition(0) != null);
         Backend.click(list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.img_delete_file));
         assertEquals(List.of(), files(editing));
         ((EditText) editing.findViewById(R.id.edit_input_title)).setText("计算器 2.0");
