@@ -24,7 +24,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-
 /**
  * The in-class quiz, opened as a 测试 notice opens it: one quiz of each question type (seed
  * quizzes 1-4 of class 1: single choice, true/false, multiple choice, fill-in), answered by the

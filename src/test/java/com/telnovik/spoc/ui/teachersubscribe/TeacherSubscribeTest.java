@@ -118,16 +118,17 @@ public class TeacherSubscribeTest {
     }
 
     /**
-     * Taps a row's button, checks its new label and waits until the backend gives user that many
-     * followers (the screen's loading dialog is shared with the other tab's list load).
+     * Taps a row's button, checks its new label and waits until user's follower count changes on
+     * the backend (the screen's loading dialog is shared with the other tab's list load).
      */
-    private static void tapRow(RecyclerView list, String before, String after, String user, int followers) throws Exception {
+    private static void tapRow(RecyclerView list, String before, String after, String user) throws Exception {
+        int followers = followers(user);
         List<String> rows = rows(list);
         int i = rows.indexOf(before);
         assertTrue(before + " in " + rows, i >= 0);
         Backend.click(list.getChildAt(i).findViewById(R.id.button7));
         assertEquals(after, rows(list).get(i));
-        Backend.waitFor("the follow request", () -> followers(user) == followers);
+        Backend.waitFor("the follow request", () -> followers(user) != followers);
     }
 
     @Test
@@ -135,17 +136,21 @@ public class TeacherSubscribeTest {
         openLists(R.id.linearLayout3);
         RecyclerView has = list(HasSubscribeFragment.class, R.id.has_subscribe__RecyclerView);
         int before = followers("83");
-        tapRow(has, "冯晨 关注", "冯晨 取消关注", "83", before + 1);
-        tapRow(has, "冯晨 取消关注", "冯晨 关注", "83", before);
+        tapRow(has, "冯晨 关注", "冯晨 取消关注", "83");
+        assertEquals(before + 1, followers("83"));
+        tapRow(has, "冯晨 取消关注", "冯晨 关注", "83");
+        assertEquals(before, followers("83"));
 
         Backend.click(tabs.getTabAt(1).view);
         RecyclerView be = list(BeSubscribeFragment.class, R.id.be_subscribe__RecyclerView);
         before = followers("82");
-        tapRow(be, "郑好 关注", "郑好 取消关注", "82", before + 1);
+        tapRow(be, "郑好 关注", "郑好 取消关注", "82");
+        assertEquals(before + 1, followers("82"));
         // Opened again, the row shows the follow from the stand-in.
         openLists(R.id.linearLayout3);
         Backend.click(tabs.getTabAt(1).view);
         be = list(BeSubscribeFragment.class, R.id.be_subscribe__RecyclerView);
-        tapRow(be, "郑好 取消关注", "郑好 关注", "82", before);
+        tapRow(be, "郑好 取消关注", "郑好 关注", "82");
+        assertEquals(before, followers("82"));
     }
 }
