@@ -108,10 +108,12 @@ public class LiveReplayListPresenter extends BasePresenterImpl<LiveReplayListCon
 
                     @Override
                     public void onNext(BaseResultBean baseResultBean) {
-                        if (mView != null) {
-                            // Every emitted BaseResultBean goes to onDeleteSuccess together with
-                            // its message.
+                        // Only error_code "0" goes to onDeleteSuccess; any other code goes to
+                        // onError, each with the server's message.
+                        if (mView != null && "0".equals(baseResultBean.getError_code())) {
                             mView.onDeleteSuccess(baseResultBean.getMessage());
+                        } else if (mView != null) {
+                            mView.onError(baseResultBean.getMessage());
                         }
                     }
                 });

@@ -84,9 +84,9 @@ public class CreateLiveReplayPresenter extends BasePresenterImpl<CreateLiveRepla
     @Override
     public void editLiveInfo(Map<String, String> map) {
         // Unlike the other requests, this one subscribes with a plain Observer instead of HttpAPi
-        // with BaseObserver. Any BaseResultBean received counts as success and goes to
-        // onEditSuccess with the server's message. Only a thrown error reaches onError, and it
-        // passes e.getMessage(), which can be null.
+        // with BaseObserver. Only error_code "0" counts as success and goes to onEditSuccess with
+        // the server's message; any other code goes to onError with it. A thrown error passes
+        // e.getMessage(), which can be null.
         NetWorkFactory.getInstace().create(ApiServer.class).editLiveReplay(map)
                 .subscribeOn(Schedulers.io()) //请求发生在子线程
                 .unsubscribeOn(Schedulers.io()) //取消发生在子线程
@@ -106,8 +106,10 @@ public class CreateLiveReplayPresenter extends BasePresenterImpl<CreateLiveRepla
 
                     @Override
                     public void onNext(BaseResultBean baseResultBean) {
-                        if (mView != null) {
+                        if (mView != null && "0".equals(baseResultBean.getError_code())) {
                             mView.onEditSuccess(baseResultBean.getMessage());
+                        } else if (mView != null) {
+                            mView.onError(baseResultBean.getMessage());
                         }
                     }
                 });

@@ -38,9 +38,10 @@ public class UpdatePasswordPresenter extends BasePresenterImpl<UpdatePasswordCon
 
                 @Override
                 public void onNext(BaseResultBean baseResultBean) {
-                    // Any response reaching onNext is treated as success. The message is forwarded
-                    // but the screen does not display it.
-                    if (mView != null) mView.onEditInfoSuccess(baseResultBean.getMessage());
+                    // Only error_code "0" is treated as success; any other code reaches onError.
+                    // The message is forwarded but the screen does not display it.
+                    if (mView != null && "0".equals(baseResultBean.getError_code())) mView.onEditInfoSuccess(baseResultBean.getMessage());
+                    else if (mView != null) mView.onError(baseResultBean.getMessage());
                 }
             });
     }

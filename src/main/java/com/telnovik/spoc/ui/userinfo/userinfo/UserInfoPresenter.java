@@ -71,8 +71,10 @@ public class UserInfoPresenter extends BasePresenterImpl<UserInfoContract.View> 
 
                     @Override
                     public void onNext(BaseResultBean baseResultBean) {
-                        if (mView!=null) {
+                        if (mView!=null && "0".equals(baseResultBean.getError_code())) {
                             mView.onEditInfoSuccess(baseResultBean.getMessage());
+                        } else if (mView!=null) {
+                            mView.onError(baseResultBean.getMessage());
                         }
 
                     }

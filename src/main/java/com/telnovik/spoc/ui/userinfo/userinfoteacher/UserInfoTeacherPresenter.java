@@ -64,8 +64,10 @@ public class UserInfoTeacherPresenter extends BasePresenterImpl<UserInfoTeacherC
 
                     @Override
                     public void onNext(BaseResultBean baseResultBean) {
-                        if (mView != null) {
+                        if (mView != null && "0".equals(baseResultBean.getError_code())) {
                             mView.onEditInfoSuccess(baseResultBean.getMessage());
+                        } else if (mView != null) {
+                            mView.onError(baseResultBean.getMessage());
                         }
                     }
                 });

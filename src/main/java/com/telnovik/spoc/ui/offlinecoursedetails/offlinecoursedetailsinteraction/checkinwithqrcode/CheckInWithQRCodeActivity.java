@@ -74,7 +74,8 @@ public class CheckInWithQRCodeActivity extends MVPBaseActivity<CheckInWithQRCode
 
     @Override
     public void onError(String message) {
-
+        // A refused code keeps the screen open and shows the server's reason.
+        Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
     }
 
     @Override

@@ -37,10 +37,12 @@ public class CheckInWithQRCodePresenter extends BasePresenterImpl<CheckInWithQRC
 
                     @Override
                     public void onNext(BaseResultBean data) {
-                        // Every delivered result is reported to the view as a success, together
+                        // Only error_code "0" counts as a sign-in; any other code reaches onError
                         // with the server's message.
-                        if (mView != null) {
+                        if (mView != null && "0".equals(data.getError_code())) {
                             mView.onSignInSuccess(data.getMessage());
+                        } else if (mView != null) {
+                            mView.onError(data.getMessage());
                         }
                     }
                 });

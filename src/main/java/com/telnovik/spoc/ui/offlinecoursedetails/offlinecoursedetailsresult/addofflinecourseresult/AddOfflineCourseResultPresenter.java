@@ -65,10 +65,12 @@ public class AddOfflineCourseResultPresenter extends BasePresenterImpl<AddOfflin
 
                     @Override
                     public void onNext(BaseResultBean baseResultBean) {
-                        // Every response that reaches onNext counts as success and closes the
-                        // screen. The bean's status is not examined here.
-                        if (mView!=null){
+                        // Only error_code "0" counts as success and closes the screen; any other
+                        // code reaches onError with the server's message.
+                        if (mView!=null && "0".equals(baseResultBean.getError_code())){
                             mView.onAddAchievementSuccess(baseResultBean.getMessage());
+                        } else if (mView!=null){
+                            mView.onError(baseResultBean.getMessage());
                         }
 
                     }
@@ -96,8 +98,10 @@ public class AddOfflineCourseResultPresenter extends BasePresenterImpl<AddOfflin
 
                     @Override
                     public void onNext(BaseResultBean baseResultBean) {
-                        if (mView!=null){
+                        if (mView!=null && "0".equals(baseResultBean.getError_code())){
                             mView.onUpdateAchievementSuccess(baseResultBean.getMessage());
+                        } else if (mView!=null){
+                            mView.onError(baseResultBean.getMessage());
                         }
 
                     }
