@@ -225,7 +225,8 @@ public class UserInfoStudentActivity extends MVPBaseActivity<UserInfoStudentCont
 
     @Override
     public void onEditInfoSuccess(String data) {
-
+        // The profile is requested again only after the server has stored the edit.
+        mPresenter.getUserInfoToStudent();
     }
 
     @Override
@@ -237,8 +238,8 @@ public class UserInfoStudentActivity extends MVPBaseActivity<UserInfoStudentCont
 
     private void setGender() {
         // The sheet closes only when an item is picked. Each item sets the label at once, before
-        // the server answers, and sends only the gender key. onEditInfoSuccess is empty, so a
-        // failed request just shows a toast.
+        // the server answers, and sends only the gender key. A failed request just shows a
+        // toast.
         new ActionSheetDialog(UserInfoStudentActivity.this)
                 .builder()
                 .setCancelable(false)
@@ -286,12 +287,11 @@ public class UserInfoStudentActivity extends MVPBaseActivity<UserInfoStudentCont
 
         @Override
         public void onSubmit(String content) {
-            // Only the nickname key is sent. The profile is then requested again so the labels
-            // refresh from the server.
+            // Only the nickname key is sent. Once it is stored, onEditInfoSuccess requests the
+            // profile again so the labels refresh from the server.
             Map<String, String> stringMap = new HashMap<>();
             stringMap.put("nickname", content);
             mPresenter.editUserInfoToStudent(stringMap);
-            mPresenter.getUserInfoToStudent();
         }
 
         @Override
@@ -318,7 +318,6 @@ public class UserInfoStudentActivity extends MVPBaseActivity<UserInfoStudentCont
             Map<String, String> stringMap = new HashMap<>();
             stringMap.put("email", content);
             mPresenter.editUserInfoToStudent(stringMap);
-            mPresenter.getUserInfoToStudent();
         }
 
         @Override
@@ -347,7 +346,6 @@ public class UserInfoStudentActivity extends MVPBaseActivity<UserInfoStudentCont
             Map<String, String> stringMap = new HashMap<>();
             stringMap.put("signature", content);
             mPresenter.editUserInfoToStudent(stringMap);
-            mPresenter.getUserInfoToStudent();
         }
 
         @Override

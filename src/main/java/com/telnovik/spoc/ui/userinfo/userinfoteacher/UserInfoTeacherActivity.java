@@ -189,8 +189,8 @@ public class UserInfoTeacherActivity extends MVPBaseActivity<UserInfoTeacherCont
 
 
     /**
-     * Submit sends {"name": content} and then asks for the record again. The reload reaches
-     * initView through onUserInfoSuccess.
+     * Submit sends {"name": content}; once it is stored, onEditInfoSuccess asks for the record
+     * again. The reload reaches initView through onUserInfoSuccess.
      */
     EditorCallback name_editorCallback = new EditorCallback() {
         @Override
@@ -198,7 +198,6 @@ public class UserInfoTeacherActivity extends MVPBaseActivity<UserInfoTeacherCont
             Map<String, String> params = new HashMap<>();
             params.put("name",content);
             mPresenter.editUserInfoToTeacher(params);
-            mPresenter.getUserInfoToTeacher();
         }
 
         @Override
@@ -226,7 +225,6 @@ public class UserInfoTeacherActivity extends MVPBaseActivity<UserInfoTeacherCont
             Map<String, String> params = new HashMap<>();
             params.put("position",content);
             mPresenter.editUserInfoToTeacher(params);
-            mPresenter.getUserInfoToTeacher();
         }
 
         @Override
@@ -253,7 +251,6 @@ public class UserInfoTeacherActivity extends MVPBaseActivity<UserInfoTeacherCont
             Map<String, String> params = new HashMap<>();
             params.put("num",content);
             mPresenter.editUserInfoToTeacher(params);
-            mPresenter.getUserInfoToTeacher();
         }
 
         @Override
@@ -280,7 +277,6 @@ public class UserInfoTeacherActivity extends MVPBaseActivity<UserInfoTeacherCont
             Map<String, String> params = new HashMap<>();
             params.put("signature",content);
             mPresenter.editUserInfoToTeacher(params);
-            mPresenter.getUserInfoToTeacher();
         }
 
         @Override
@@ -318,7 +314,8 @@ public class UserInfoTeacherActivity extends MVPBaseActivity<UserInfoTeacherCont
 
     @Override
     public void onEditInfoSuccess(String message) {
-
+        // The record is requested again only after the server has stored the edit.
+        mPresenter.getUserInfoToTeacher();
     }
 
     @Override
