@@ -232,7 +232,8 @@ public class FaceImgActivity extends MVPBaseActivity<FaceImgContract.View, FaceI
      * @param realPath
      */
     private void uploadFaceImg(String realPath) {
-        // Shown before the service check; it is dismissed in onVerifyPersonSuccess or onError.
+        // Shown before the service check; it is dismissed in onVerifyPersonSuccess or onError, or
+        // at once when there is no service.
         loadingDialog = DialogUtil.dialogToText(this, "正在识别...");
         loadingDialog.show();
 
@@ -300,7 +301,7 @@ public class FaceImgActivity extends MVPBaseActivity<FaceImgContract.View, FaceI
                     } else if (serviceException != null) {
                         Log.e("getMessage", serviceException.getMessage() + "");
                     }
-
+                    runOnUiThread(() -> onError("网络异常，请稍后再试"));
 
                 }
             });
@@ -316,6 +317,7 @@ public class FaceImgActivity extends MVPBaseActivity<FaceImgContract.View, FaceI
 
         } else {
             // Reached when the key response has not arrived or its request failed.
+            loadingDialog.dismiss();
             ToastUtils.s(this, "网络异常，请稍后再试");
         }
 
@@ -324,7 +326,7 @@ public class FaceImgActivity extends MVPBaseActivity<FaceImgContract.View, FaceI
 
     @Override
     public void onError(String msg) {
-        // Receives failures from both the key request and the verification request.
+        // Receives failures from the key request, the photo upload and the verification request.
         ToastUtils.s(this, msg);
         if (loadingDialog != null) {
             loadingDialog.dismiss();

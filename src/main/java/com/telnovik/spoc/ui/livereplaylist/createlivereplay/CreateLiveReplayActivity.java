@@ -325,6 +325,10 @@ public class CreateLiveReplayActivity extends MVPBaseActivity<CreateLiveReplayCo
                         Log.e("errorCode", "" + exception.errorCode);
                         Log.e("getMessage", exception.getMessage());
                     }
+                    runOnUiThread(() -> {
+                        dialog.dismiss();
+                        ToastUtils.s(CreateLiveReplayActivity.this, "图片上传失败，请稍后再试");
+                    });
                 }
             });
             //设置任务状态回调, 可以查看任务过程
@@ -336,6 +340,7 @@ public class CreateLiveReplayActivity extends MVPBaseActivity<CreateLiveReplayCo
             });
 
         } else {
+            dialog.dismiss();
             ToastUtils.s(CreateLiveReplayActivity.this, "网络异常，请稍后再试");
         }
 
@@ -363,6 +368,7 @@ public class CreateLiveReplayActivity extends MVPBaseActivity<CreateLiveReplayCo
     @Override
     public void onError(String error) {
         ToastUtils.s(this, error);
+        dismissDialog();
     }
 
 
