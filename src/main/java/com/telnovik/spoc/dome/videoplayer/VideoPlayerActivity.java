@@ -15,14 +15,15 @@ import com.telnovik.spoc.R;
 import com.telnovik.spoc.bean.CourseListBean;
 import com.telnovik.spoc.bean.Video.VideoListBean;
 import com.telnovik.spoc.mvp.MVPBaseActivity;
+import com.telnovik.spoc.ui.main.allcourse.CourseListAdapter;
 import com.telnovik.spoc.widget.video.VideoPlayRecyclerView;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Shows a video list in mRvVideo and pages course lists through the refresh layout; every request
- * goes through VideoPlayerPresenter.
+ * Shows a video list in mRvVideo and a course list in recyclerView, paged through the refresh
+ * layout; every request goes through VideoPlayerPresenter.
  */
 public class VideoPlayerActivity extends MVPBaseActivity<VideoPlayerContract.View, VideoPlayerPresenter> implements
         VideoPlayerContract.View {
@@ -70,6 +71,7 @@ public class VideoPlayerActivity extends MVPBaseActivity<VideoPlayerContract.Vie
       recyclerView = findViewById(R.id.recyclerView);
        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         recyclerView.setLayoutManager(linearLayoutManager);
+        recyclerView.setAdapter(new CourseListAdapter(list, this));
 
     }
     /**
@@ -108,9 +110,18 @@ public class VideoPlayerActivity extends MVPBaseActivity<VideoPlayerContract.Vie
     @Override
     public void onCourseListSuccess(CourseListBean courseListBean) {
         // Both indicators are finished because this one callback serves refresh and load-more
-        // alike.
+        // alike; null means no data came, and the list and page stay as they were.
         smartRefreshLayout.finishRefresh();
         smartRefreshLayout.finishLoadMore();
+        if (courseListBean == null) {
+            return;
+        }
+        // Page 1 replaces the list; a later page is appended to it.
+        if (courseListBean.getCurrent_page() == 1) {
+            list.clear();
+        }
+        list.addAll(courseListBean.getData());
+        recyclerView.getAdapter().notifyDataSetChanged();
         // 记录当前页码, 加载更多时使用
         this.courseListBean = courseListBean;
     }

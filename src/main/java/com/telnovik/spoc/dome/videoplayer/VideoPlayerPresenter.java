@@ -19,7 +19,7 @@ public class VideoPlayerPresenter extends BasePresenterImpl<VideoPlayerContract.
         HttpAPi.observer(NetWorkFactory.getInstace().create().getVideoList(1, null), new BaseObserver<VideoListBean>() {
             @Override
             public void doOnNext(VideoListBean result, String code, String message) {
-                mView.onSuccess(result);
+                if (mView != null) mView.onSuccess(result);
             }
 
             @Override
@@ -38,13 +38,15 @@ public class VideoPlayerPresenter extends BasePresenterImpl<VideoPlayerContract.
 
             @Override
             public void doOnNext(CourseListBean result, String code, String message) {
-                    mView.onCourseListSuccess(result);
+                if (mView != null) mView.onCourseListSuccess(result);
             }
 
             @Override
             public void doOnNoData(String message) {
-                // Only logs; the view is not told, in the same way as for the video list.
+                // Logs, then hands the view null so that it ends the refresh or load-more. A
+                // screen that has closed is no longer attached and gets nothing.
                 Log.e("HomeP", message);
+                if (mView != null) mView.onCourseListSuccess(null);
             }
         });
     }

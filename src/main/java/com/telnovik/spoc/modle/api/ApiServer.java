@@ -802,7 +802,7 @@ public interface ApiServer {
      */
     @Headers("Content-Type:application/x-www-form-urlencoded")
     @POST("live/delete")
-    Observable<BaseResultBean> delLiveReplay(@Query("id") int id, @Query("") int pwd);
+    Observable<BaseResultBean> delLiveReplay(@Query("id") int id, @Query("pwd") int pwd);
 
     /**
      * 编辑直播回放

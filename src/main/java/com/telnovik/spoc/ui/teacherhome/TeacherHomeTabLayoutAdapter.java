@@ -18,6 +18,8 @@ import com.telnovik.spoc.bean.CourseListBean;
 import com.telnovik.spoc.bean.LivePlayBackListBean;
 import com.telnovik.spoc.bean.Video.VideoListBean;
 import com.telnovik.spoc.bean.VideoCompilationBean;
+import com.telnovik.spoc.ui.main.allcourse.CourseListAdapter;
+import com.telnovik.spoc.ui.teacherhome.teacherhomeliveplayback.TeacherHomeFragmentLivePlayBackAdapter;
 
 import java.util.List;
 
@@ -32,7 +34,7 @@ public class TeacherHomeTabLayoutAdapter extends RecyclerView.Adapter<TeacherHom
     private List<LivePlayBackListBean.DataBean> livePlayBackList;
     private Context mContext;
     /**
-     * The four lists are stored by reference, and page 0 passes them on to its inner adapters.
+     * The four lists are stored by reference, and each page passes its own on to its inner adapters.
      */
     public TeacherHomeTabLayoutAdapter(Context mContext,List<VideoCompilationBean.DataBean> dataBeanList,List<VideoListBean.DataBean> videoForIdList,List<CourseListBean.DataBean> courseForIdList,List<LivePlayBackListBean.DataBean> livePlayBackList) {
         this.mContext=mContext;
@@ -73,19 +75,20 @@ public class TeacherHomeTabLayoutAdapter extends RecyclerView.Adapter<TeacherHom
             holder.teacherHomeRecyclerView.setAdapter(teacherHomeVideoListAdapter);
         }else if (position==1){
             //课程列表
-            TeacherHomeCourseAdapter teacherHomeCourseAdapter=new TeacherHomeCourseAdapter();
-            // Pages 1 and 2 are set up identically, and they clear the collection list.
+            CourseListAdapter courseListAdapter=new CourseListAdapter(courseForIdList,mContext);
+            // Pages 1 and 2 are laid out identically, each with its own list, and they clear the
+            // collection list.
             holder.teacherHomeCollectionRecyclerView.setAdapter(null);
             StaggeredGridLayoutManager staggeredGridLayoutManager=new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
             holder.teacherHomeRecyclerView.setLayoutManager(staggeredGridLayoutManager);
-            holder.teacherHomeRecyclerView.setAdapter(teacherHomeCourseAdapter);
+            holder.teacherHomeRecyclerView.setAdapter(courseListAdapter);
         }else if (position==2){
             //课程回放列表
-            TeacherHomeCourseAdapter teacherHomeCourseAdapter=new TeacherHomeCourseAdapter();
+            TeacherHomeFragmentLivePlayBackAdapter livePlayBackAdapter=new TeacherHomeFragmentLivePlayBackAdapter(mContext,livePlayBackList);
             holder.teacherHomeCollectionRecyclerView.setAdapter(null);
             StaggeredGridLayoutManager staggeredGridLayoutManager=new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
             holder.teacherHomeRecyclerView.setLayoutManager(staggeredGridLayoutManager);
-            holder.teacherHomeRecyclerView.setAdapter(teacherHomeCourseAdapter);
+            holder.teacherHomeRecyclerView.setAdapter(livePlayBackAdapter);
         }
 
     }

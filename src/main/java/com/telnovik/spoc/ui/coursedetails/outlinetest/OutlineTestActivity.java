@@ -96,7 +96,8 @@ public class OutlineTestActivity extends MVPBaseActivity<OutlineTestContract.Vie
 
     @Override
     protected void onDestroy() {
-        // Calling onFinish directly runs showTimeOutDialog; cancel then stops further ticks.
+        // Calling onFinish directly opens no dialog, since the screen is being destroyed; cancel
+        // then stops further ticks.
         if (timer != null) {
             timer.onFinish();
             timer.cancel();
@@ -216,8 +217,8 @@ public class OutlineTestActivity extends MVPBaseActivity<OutlineTestContract.Vie
                     @Override
                     public void onFinish() {
                         // The timeout dialog cannot be cancelled. Submission happens only when its
-                        // button is tapped.
-                        showTimeOutDialog();
+                        // button is tapped, and a finishing or destroyed screen shows no dialog.
+                        if (!isFinishing() && !isDestroyed()) showTimeOutDialog();
                     }
                 };
                 //开始倒计时计时

@@ -153,11 +153,12 @@ public class OfflineCourseDetailsInteractionFragment extends MVPBaseFragment<Off
         if (interactive_refreshLayout.getState() == RefreshState.Refreshing) {
             dataBeanList.clear();
         }
-        // A null response leaves the list untouched, but both indicators are still finished below.
+        // A null response adds nothing, but the adapter still hears of a cleared list, and both
+        // indicators are still finished below.
         if (noticeUserListBean != null) {
             dataBeanList.addAll(noticeUserListBean.getData());
-            interactionAdapter.notifyDataSetChanged();
         }
+        interactionAdapter.notifyDataSetChanged();
         // Both are finished because this callback does not know whether a refresh or a load-more
         // made the request.
         interactive_refreshLayout.finishRefresh();

@@ -54,7 +54,7 @@ public class SearchVideoAdapter extends RecyclerView.Adapter<SearchVideoAdapter.
                 .placeholder(R.mipmap.home_live_list_item_cover_demo)
                 .diskCacheStrategy(DiskCacheStrategy.NONE)
                 .into(holder.course_cover_url);
-        Glide.with(mContext).load(mData.getCover())
+        Glide.with(mContext).load(mData.getUser_info().getAvatar())
                 .placeholder(R.drawable.temp_avatar)
                 .diskCacheStrategy(DiskCacheStrategy.NONE)
                 .into(holder.course_avatar_url);

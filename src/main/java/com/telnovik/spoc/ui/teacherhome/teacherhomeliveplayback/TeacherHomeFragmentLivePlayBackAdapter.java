@@ -36,7 +36,7 @@ public class TeacherHomeFragmentLivePlayBackAdapter extends RecyclerView.Adapter
      * Keeps the given list itself, not a copy. The owner's additions appear once it calls
      * notifyDataSetChanged.
      */
-    TeacherHomeFragmentLivePlayBackAdapter(Context context, List<LivePlayBackListBean.DataBean> list) {
+    public TeacherHomeFragmentLivePlayBackAdapter(Context context, List<LivePlayBackListBean.DataBean> list) {
         this.mContext = context;
         this.livePlayBackList = list;
     }
