@@ -130,8 +130,9 @@ public class VideoPlayerActivity extends MVPBaseActivity<VideoPlayerContract.Vie
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         // initView has to follow super.onCreate, since findViewById only finds views once the
-        // content view is set.
+        // content view is set; initData then sends the first requests.
         super.onCreate(savedInstanceState);
         initView();
+        initData();
     }
 }
