@@ -2,6 +2,7 @@ package com.telnovik.spoc.ui.livereplaylist;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -128,6 +129,14 @@ public class MyLiveRoomsTest {
         Backend.waitFor("the row to go", () -> !titles().contains("期末复习（已结束）"));
         assertTrue(titles().contains("数据结构直播"));
         assertTrue("gone on the server", myRooms("期末复习").isEmpty());
+
+        // A room already deleted elsewhere is refused: its row stays, with the server's reason.
+        NetWorkFactory.getInstace().create().delLiveReplay(61, 0).toBlocking().first();
+        Backend.userPause();
+        Backend.click(row("明天的实验课").findViewById(R.id.img_delete));
+        Backend.click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_pos));
+        Backend.waitFor("the refusal", () -> "找不到 lives 61".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(titles().contains("明天的实验课"));
     }
 
     /** Picks a date and time in the picker the text view opens (the pickerview stand-in's dialog). */
@@ -182,20 +191,37 @@ public class MyLiveRoomsTest {
         Backend.click(create.findViewById(R.id.tv_create_live_room));
         assertEquals("no cover yet", "请填写必填项", ShadowToast.getTextOfLatestToast());
 
-        Backend.userPause();
-        Backend.click(create.findViewById(R.id.image_relative_cover));
-        ShadowActivity.IntentForResult gallery = shadowOf(create).getNextStartedActivityForResult();
-        // as the user takes a moment to pick
-        Backend.waitFor("the upload keys", () -> ReflectionHelpers.getField(create, "cosXmlService") != null);
         File image = image();
         LocalMedia media = new LocalMedia();
         media.setPath(image.getPath());
         media.setCutPath(image.getPath());
         media.setCut(true);
         media.setMimeType("image/png");
+        // A picture picked before the upload keys are in: the dialog closes with a message.
+        Backend.userPause();
+        create.findViewById(R.id.image_relative_cover).performClick();
+        shadowOf(create).receiveResult(shadowOf(create).getNextStartedActivityForResult().intent, Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(media))));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("网络异常，请稍后再试", ShadowToast.getTextOfLatestToast());
+
+        Backend.userPause();
+        Backend.click(create.findViewById(R.id.image_relative_cover));
+        ShadowActivity.IntentForResult gallery = shadowOf(create).getNextStartedActivityForResult();
+        // as the user takes a moment to pick
+        Backend.waitFor("the upload keys", () -> ReflectionHelpers.getField(create, "cosXmlService") != null);
         shadowOf(create).receiveResult(gallery.intent, Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(media))));
         Dialog uploading = ShadowDialog.getLatestDialog();
         Backend.waitFor("the cover upload", () -> !uploading.isShowing());
+
+        // A cropped copy that is gone by the time it uploads fails: the dialog closes with a message.
+        LocalMedia gone = new LocalMedia();
+        gone.setCutPath(new File(image.getParent(), "gone.png").getPath());
+        Backend.userPause();
+        Backend.click(create.findViewById(R.id.image_relative_cover));
+        shadowOf(create).receiveResult(shadowOf(create).getNextStartedActivityForResult().intent, Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(gone))));
+        Dialog failing = ShadowDialog.getLatestDialog();
+        Backend.waitFor("the failed upload", () -> !failing.isShowing());
+        assertEquals("图片上传失败，请稍后再试", ShadowToast.getTextOfLatestToast());
         Backend.click(create.findViewById(R.id.switch_cam));
         Backend.click(create.findViewById(R.id.tv_create_live_room));
         Backend.waitFor("the new room", create::isFinishing);
@@ -226,5 +252,15 @@ public class MyLiveRoomsTest {
         assertEquals(1, saved.getIs_forbidden_chat());
         assertEquals(made.get(0).getCover(), saved.getCover());
         assertEquals(day + " 19:00:00", saved.getStart_time());
+
+        // Saving a room deleted elsewhere meanwhile is refused: the editor stays, its dialog closed.
+        CreateLiveReplayActivity stale = Robolectric.buildActivity(CreateLiveReplayActivity.class, edit).setup().get();
+        Backend.waitFor("the room's details", () -> !ShadowDialog.getLatestDialog().isShowing());
+        NetWorkFactory.getInstace().create().delLiveReplay(made.get(0).getId(), 0).toBlocking().first();
+        Backend.userPause();
+        Backend.click(stale.findViewById(R.id.tv_create_live_room));
+        Backend.waitFor("the refusal", () -> !ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("找不到 lives " + made.get(0).getId(), ShadowToast.getTextOfLatestToast());
+        assertFalse(stale.isFinishing());
     }
 }

@@ -1,6 +1,7 @@
 package com.telnovik.spoc.ui.offlinecoursedetails;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -122,19 +123,28 @@ public class InteractionTest {
         assertEquals(CheckInWithQRCodeActivity.class.getName(), scan.getComponent().getClassName());
 
         CheckInWithQRCodeActivity scanner = Robolectric.buildActivity(CheckInWithQRCodeActivity.class, scan).setup().get();
-        // The camera's frame: the class's QR code on a white ground.
-        BitMatrix code = new QRCodeWriter().encode("spoc-sign-1", BarcodeFormat.QR_CODE, 240, 240);
-        Bitmap frame = Bitmap.createBitmap(240, 240, Bitmap.Config.ARGB_8888);
-        for (int y = 0; y < 240; y++) {
-            for (int x = 0; x < 240; x++) frame.setPixel(x, y, code.get(x, y) ? Color.BLACK : Color.WHITE);
-        }
-        assertTrue(((ScannerView) scanner.findViewById(R.id.scanner_view)).decodeFrame(frame));
+        ScannerView camera = scanner.findViewById(R.id.scanner_view);
+        // A code that is no class's is refused: the screen stays open and says why.
+        assertTrue(camera.decodeFrame(frame("spoc-sign-999")));
+        Backend.waitFor("the refusal", () -> "无效的签到码".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(scanner.isFinishing());
+        assertTrue(camera.decodeFrame(frame("spoc-sign-1")));
         Backend.waitFor("the sign-in", scanner::isFinishing);
         assertEquals("签到成功", ShadowToast.getTextOfLatestToast());
 
         feed = openFeed(1, 1);
         assertEquals("签到 二维码签到 已签", texts(row(feed, 0)));
         assertEquals(SingInSuccessActivity.class.getName(), tap(row(feed, 0)).getComponent().getClassName());
+    }
+
+    /** The camera's frame: a QR code of text on a white ground. */
+    private static Bitmap frame(String text) throws Exception {
+        BitMatrix code = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 240, 240);
+        Bitmap frame = Bitmap.createBitmap(240, 240, Bitmap.Config.ARGB_8888);
+        for (int y = 0; y < 240; y++) {
+            for (int x = 0; x < 240; x++) frame.setPixel(x, y, code.get(x, y) ? Color.BLACK : Color.WHITE);
+        }
+        return frame;
     }
 
     /** The names in a sign-in list tab (0 signed, 1 not signed) with each row's time. */

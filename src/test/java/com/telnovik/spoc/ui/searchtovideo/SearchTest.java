@@ -35,6 +35,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 import java.util.HashMap;
@@ -127,6 +128,9 @@ public class SearchTest {
         View row = firstRow(videos, 1);
         assertEquals("三分钟看懂 JVM", text(row, R.id.textView115));
         assertEquals("王老师", text(row, R.id.textView113));
+        // The small round picture is the author's avatar, the big one the cover.
+        Object avatar = row.findViewById(R.id.imageView73).getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag);
+        assertEquals(readBack("三分钟看懂 JVM").getUser_info().getAvatar(), ReflectionHelpers.getField(avatar, "model"));
         search(screen, "搜索视频");
         Backend.waitFor("the user's own video", () -> videos.findViewHolderForAdapterPosition(0) != null
                 && "搜索视频".equals(text(videos.findViewHolderForAdapterPosition(0).itemView, R.id.textView115)));

@@ -44,6 +44,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -207,10 +208,6 @@ public class OutlineTestTest {
         Intent check = shadowOf(course).getNextStartedActivity();
         assertEquals(FaceImgActivity.class.getName(), check.getComponent().getClassName());
         assertEquals(2, check.getIntExtra("id", 0));
-        FaceImgActivity face = Robolectric.buildActivity(FaceImgActivity.class, check).setup().get();
-        Backend.waitFor("the upload keys", () -> ReflectionHelpers.getField(face, "cosXmlService") != null);
-        Backend.click(face.findViewById(R.id.btn_start_face));
-        Intent selfie = shadowOf(face).getNextStartedActivity();
         File shot = new File(App.mContext.getCacheDir(), "face.jpg");
         try (FileOutputStream out = new FileOutputStream(shot)) {
             out.write(photo);
@@ -218,6 +215,24 @@ public class OutlineTestTest {
         LocalMedia media = new LocalMedia();
         media.setPath(shot.getAbsolutePath());
         media.setRealPath(shot.getAbsolutePath());
+        // With the login expired the upload keys are refused; a photo then gets a message, and
+        // the screen is not left blocked by its dialog.
+        String token = LoginTokenDao.getToken();
+        LoginTokenDao.saveLoginToken("expired");
+        FaceImgActivity refused = Robolectric.buildActivity(FaceImgActivity.class, check).setup().get();
+        Backend.waitFor("the refused keys", () -> "请先登录".equals(ShadowToast.getTextOfLatestToast()));
+        LoginTokenDao.saveLoginToken(token);
+        Backend.userPause();
+        Backend.click(refused.findViewById(R.id.btn_start_face));
+        shadowOf(refused).receiveResult(shadowOf(refused).getNextStartedActivity(), Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(List.of(media))));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("网络异常，请稍后再试", ShadowToast.getTextOfLatestToast());
+
+        FaceImgActivity face = Robolectric.buildActivity(FaceImgActivity.class, check).setup().get();
+        Backend.waitFor("the upload keys", () -> ReflectionHelpers.getField(face, "cosXmlService") != null);
+        Backend.userPause();
+        Backend.click(face.findViewById(R.id.btn_start_face));
+        Intent selfie = shadowOf(face).getNextStartedActivity();
         shadowOf(face).receiveResult(selfie, Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(List.of(media))));
         Backend.waitFor("the check", face::isFinishing);
         Intent start = shadowOf(face).getNextStartedActivity();
@@ -226,7 +241,8 @@ public class OutlineTestTest {
         assertNotNull(start.getStringExtra("param"));
 
         // The exam runs like homework, with its countdown.
-        OutlineTestActivity test = Robolectric.buildActivity(OutlineTestActivity.class, start).setup().get();
+        ActivityController<OutlineTestActivity> exam = Robolectric.buildActivity(OutlineTestActivity.class, start).setup();
+        OutlineTestActivity test = exam.get();
         View first = page(test, 0);
         assertEquals(View.VISIBLE, test.findViewById(R.id.tv_outline_test_time_count_down).getVisibility());
         assertTrue(text(test, R.id.tv_outline_test_time_count_down).matches("\\d+:\\d+s"));
@@ -239,6 +255,9 @@ public class OutlineTestTest {
         write(second, "JRE 只运行程序，JDK 还能编译。");
         Intent done = handIn(test);
         assertEquals(start.getStringExtra("param"), done.getStringExtra("param"));
+        int dialogs = ShadowDialog.getShownDialogs().size();
+        exam.pause().stop().destroy();
+        assertEquals("no time-out dialog on the closed exam", dialogs, ShadowDialog.getShownDialogs().size());
         Activity success = Robolectric.buildActivity(HomeworkSubmitSuccessActivity.class, done).setup().get();
         assertEquals(success.getString(R.string.test_submit_tips1), text(success, R.id.textView_home_work));
 

@@ -1,6 +1,7 @@
 package com.telnovik.spoc.ui.offlinecoursedetails.offlinecoursedetailsresult;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -154,6 +155,15 @@ public class SubmitResultTest {
         assertEquals("计算器 2.0", edited.getTitle());
         assertEquals("支持加减乘除。", edited.getContent());
         assertTrue(edited.getFile_list().isEmpty());
+
+        // The group has its result, so a second one is refused: the screen stays open and says why.
+        AddOfflineCourseResultActivity second = Robolectric.buildActivity(AddOfflineCourseResultActivity.class, add).setup().get();
+        ((EditText) second.findViewById(R.id.edit_input_title)).setText("计算器 3.0");
+        ((EditText) second.findViewById(R.id.edit_input_content)).setText("另一份。");
+        Backend.userPause();
+        Backend.click(second.findViewById(R.id.add_submit));
+        Backend.waitFor("the refusal", () -> "每组只能提交一份任务哦!".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(second.isFinishing());
     }
 
     private static OfflineAchievementInfoBean info(int id) {
