@@ -121,7 +121,7 @@ public class CreateLiveReplayActivity extends MVPBaseActivity<CreateLiveReplayCo
     @Override
     public void initView() {
         // In edit mode the existing replay is loaded by id, with type "flv" and get_push_url "0".
-        // The loading dialog is closed in onLiveReplayList.
+        // The loading dialog is closed in onLiveReplayList or onError.
         live_id = getIntent().getStringExtra("live_id");
         if (live_id != null) {
             Map<String, String> map = new HashMap<>();
@@ -213,7 +213,7 @@ public class CreateLiveReplayActivity extends MVPBaseActivity<CreateLiveReplayCo
             }
             params.put("cover", imgCovePath);
             // live_id decides between creating and editing. The dialog opened below is closed in
-            // onCreateLiveSuccess or onEditSuccess.
+            // onCreateLiveSuccess, onEditSuccess or onError.
             if (live_id == null) {
                 mPresenter.uploadLiveReplayRoomCover(params);
             } else {
