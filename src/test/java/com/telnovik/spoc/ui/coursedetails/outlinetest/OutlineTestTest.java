@@ -219,6 +219,7 @@ public class OutlineTestTest {
         // the screen is not left blocked by its dialog.
         String token = LoginTokenDao.getToken();
         LoginTokenDao.saveLoginToken("expired");
+        Backend.userPause();
         FaceImgActivity refused = Robolectric.buildActivity(FaceImgActivity.class, check).setup().get();
         Backend.waitFor("the refused keys", () -> "请先登录".equals(ShadowToast.getTextOfLatestToast()));
         LoginTokenDao.saveLoginToken(token);
