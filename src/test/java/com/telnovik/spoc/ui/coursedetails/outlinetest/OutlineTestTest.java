@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
@@ -227,6 +228,17 @@ public class OutlineTestTest {
         Backend.click(refused.findViewById(R.id.btn_start_face));
         shadowOf(refused).receiveResult(shadowOf(refused).getNextStartedActivity(), Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(List.of(media))));
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("网络异常，请稍后再试", ShadowToast.getTextOfLatestToast());
+        // A photo that is gone by the time it uploads fails: a message, and no dialog left up.
+        FaceImgActivity failing = Robolectric.buildActivity(FaceImgActivity.class, check).setup().get();
+        Backend.waitFor("the upload keys", () -> ReflectionHelpers.getField(failing, "cosXmlService") != null);
+        LocalMedia gone = new LocalMedia();
+        gone.setPath(new File(App.mContext.getCacheDir(), "gone.jpg").getAbsolutePath());
+        Backend.userPause();
+        Backend.click(failing.findViewById(R.id.btn_start_face));
+        shadowOf(failing).receiveResult(shadowOf(failing).getNextStartedActivity(), Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(List.of(gone))));
+        Dialog checking = ShadowDialog.getLatestDialog();
+        Backend.waitFor("the failed upload", () -> !checking.isShowing());
         assertEquals("网络异常，请稍后再试", ShadowToast.getTextOfLatestToast());
 
         FaceImgActivity face = Robolectric.buildActivity(FaceImgActivity.class, check).setup().get();
