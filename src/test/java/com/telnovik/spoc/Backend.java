@@ -36,6 +36,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.StubServer;
 
@@ -130,6 +131,15 @@ public final class Backend {
     public static void userPause() {
         ReflectionHelpers.setStaticField(ToastUtils.class, "lastToastTime", 0L);
         ReflectionHelpers.setStaticField(DoubleUtils.class, "lastClickTime", 0L);
+    }
+
+    /**
+     * Waits for the newer-version offer that the main screen shows once its version check answers,
+     * so that a dialog a later tap opens is the latest one.
+     */
+    public static void waitForVersionOffer() throws InterruptedException {
+        waitFor("the version offer", () -> ShadowDialog.getShownDialogs().stream().anyMatch(d -> d.findViewById(R.id.txt_title) != null
+                && "版本升级".equals(((TextView) d.findViewById(R.id.txt_title)).getText().toString())));
     }
 
     /**

@@ -66,6 +66,7 @@ public class StudyScheduleTest {
         assertEquals("2天", text(tab, R.id.textView47));
         assertEquals(String.format(Locale.getDefault(), "%.1f", learnt.getTotal_learn_time() / 3600.0) + "小时", text(tab, R.id.textView48));
 
+        Backend.waitForVersionOffer();
         Backend.click(tab.findViewById(R.id.select_course_status));
         Dialog sheet = ShadowDialog.getLatestDialog();
         Backend.click(((ViewGroup) sheet.findViewById(R.id.lLayout_content)).getChildAt(3));

@@ -170,6 +170,7 @@ public class UserCenterTest {
         Backend.logIn("13900008001");
         View root = openMe();
         Backend.waitFor("the profile", () -> text(root, R.id.textView).equals("用户8001"));
+        Backend.waitForVersionOffer();
         Backend.userPause();
         Backend.click(root.findViewById(R.id.imageView3));
         Dialog sheet = ShadowDialog.getLatestDialog();
