@@ -3,6 +3,7 @@ package com.telnovik.spoc;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Looper;
@@ -133,13 +134,18 @@ public final class Backend {
         ReflectionHelpers.setStaticField(DoubleUtils.class, "lastClickTime", 0L);
     }
 
-    /**
-     * Waits for the newer-version offer that the main screen shows once its version check answers,
-     * so that a dialog a later tap opens is the latest one.
-     */
+    /** The newer-version offer that the main screen shows once its version check answers, if showing. */
+    public static Dialog versionOffer() {
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            TextView title = d.findViewById(R.id.txt_title);
+            if (d.isShowing() && title != null && "版本升级".equals(title.getText().toString())) return d;
+        }
+        return null;
+    }
+
+    /** Waits for the version offer, so that a dialog a later tap opens is the latest one. */
     public static void waitForVersionOffer() throws InterruptedException {
-        waitFor("the version offer", () -> ShadowDialog.getShownDialogs().stream().anyMatch(d -> d.findViewById(R.id.txt_title) != null
-                && "版本升级".equals(((TextView) d.findViewById(R.id.txt_title)).getText().toString())));
+        waitFor("the version offer", () -> versionOffer() != null);
     }
 
     /**

@@ -161,6 +161,11 @@ public class MyLiveRoomsTest {
         return null;
     }
 
+    /** The picker's answer: the one picture picked. */
+    private static Intent picked(LocalMedia media) {
+        return PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(media)));
+    }
+
     private static File image() throws Exception {
         File image = new File(App.mContext.getCacheDir(), "cover.png");
         try (InputStream png = new URL(Backend.start().getAddress() + "cos/spoc-1250000000/seed/live-2.png").openStream()) {
@@ -200,7 +205,7 @@ public class MyLiveRoomsTest {
         // A picture picked before the upload keys are in: the dialog closes with a message.
         Backend.userPause();
         create.findViewById(R.id.image_relative_cover).performClick();
-        shadowOf(create).receiveResult(shadowOf(create).getNextStartedActivityForResult().intent, Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(media))));
+        shadowOf(create).receiveResult(shadowOf(create).getNextStartedActivityForResult().intent, Activity.RESULT_OK, picked(media));
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
         assertEquals("网络异常，请稍后再试", ShadowToast.getTextOfLatestToast());
 
@@ -209,7 +214,7 @@ public class MyLiveRoomsTest {
         ShadowActivity.IntentForResult gallery = shadowOf(create).getNextStartedActivityForResult();
         // as the user takes a moment to pick
         Backend.waitFor("the upload keys", () -> ReflectionHelpers.getField(create, "cosXmlService") != null);
-        shadowOf(create).receiveResult(gallery.intent, Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(media))));
+        shadowOf(create).receiveResult(gallery.intent, Activity.RESULT_OK, picked(media));
         Dialog uploading = ShadowDialog.getLatestDialog();
         Backend.waitFor("the cover upload", () -> !uploading.isShowing());
 
@@ -218,7 +223,7 @@ public class MyLiveRoomsTest {
         gone.setCutPath(new File(image.getParent(), "gone.png").getPath());
         Backend.userPause();
         Backend.click(create.findViewById(R.id.image_relative_cover));
-        shadowOf(create).receiveResult(shadowOf(create).getNextStartedActivityForResult().intent, Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(gone))));
+        shadowOf(create).receiveResult(shadowOf(create).getNextStartedActivityForResult().intent, Activity.RESULT_OK, picked(gone));
         Dialog failing = ShadowDialog.getLatestDialog();
         Backend.waitFor("the failed upload", () -> !failing.isShowing());
         assertEquals("图片上传失败，请稍后再试", ShadowToast.getTextOfLatestToast());

@@ -33,7 +33,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.InputStream;
@@ -95,19 +94,11 @@ public class MainScreenTest {
         assertFalse(LoginTokenDao.hasFace_url());
     }
 
-    private static Dialog offer() {
-        for (Dialog d : ShadowDialog.getShownDialogs()) {
-            TextView title = d.findViewById(R.id.txt_title);
-            if (d.isShowing() && title != null && "版本升级".equals(title.getText().toString())) return d;
-        }
-        return null;
-    }
-
     @Test
     public void updateDownloadsTheNewerApp() throws Exception {
         launch();
-        Backend.waitFor("the update offer", () -> offer() != null);
-        Dialog offer = offer();
+        Backend.waitFor("the update offer", () -> Backend.versionOffer() != null);
+        Dialog offer = Backend.versionOffer();
         assertEquals("1. 修复已知问题\n2. 优化视频播放", ((TextView) offer.findViewById(R.id.txt_msg)).getText().toString());
         Backend.click(offer.findViewById(R.id.btn_pos));
 

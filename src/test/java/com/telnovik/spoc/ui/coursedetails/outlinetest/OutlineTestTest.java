@@ -226,7 +226,7 @@ public class OutlineTestTest {
         LoginTokenDao.saveLoginToken(token);
         Backend.userPause();
         Backend.click(refused.findViewById(R.id.btn_start_face));
-        shadowOf(refused).receiveResult(shadowOf(refused).getNextStartedActivity(), Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(List.of(media))));
+        shadowOf(refused).receiveResult(shadowOf(refused).getNextStartedActivity(), Activity.RESULT_OK, picked(media));
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
         assertEquals("网络异常，请稍后再试", ShadowToast.getTextOfLatestToast());
         // A photo that is gone by the time it uploads fails: a message, and no dialog left up.
@@ -236,7 +236,7 @@ public class OutlineTestTest {
         gone.setPath(new File(App.mContext.getCacheDir(), "gone.jpg").getAbsolutePath());
         Backend.userPause();
         Backend.click(failing.findViewById(R.id.btn_start_face));
-        shadowOf(failing).receiveResult(shadowOf(failing).getNextStartedActivity(), Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(List.of(gone))));
+        shadowOf(failing).receiveResult(shadowOf(failing).getNextStartedActivity(), Activity.RESULT_OK, picked(gone));
         Dialog checking = ShadowDialog.getLatestDialog();
         Backend.waitFor("the failed upload", () -> !checking.isShowing());
         assertEquals("网络异常，请稍后再试", ShadowToast.getTextOfLatestToast());
@@ -246,7 +246,7 @@ public class OutlineTestTest {
         Backend.userPause();
         Backend.click(face.findViewById(R.id.btn_start_face));
         Intent selfie = shadowOf(face).getNextStartedActivity();
-        shadowOf(face).receiveResult(selfie, Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(List.of(media))));
+        shadowOf(face).receiveResult(selfie, Activity.RESULT_OK, picked(media));
         Backend.waitFor("the check", face::isFinishing);
         Intent start = shadowOf(face).getNextStartedActivity();
         assertEquals(OutlineTestActivity.class.getName(), start.getComponent().getClassName());
@@ -282,6 +282,11 @@ public class OutlineTestTest {
     private static String faceUrl() {
         UserInfoBean me = NetWorkFactory.getInstace().create().getUserInfo("1").toBlocking().first().getData();
         return me.getFace_url();
+    }
+
+    /** The picker's answer: the one photo taken. */
+    private static Intent picked(LocalMedia media) {
+        return PictureSelector.putIntentResult(new ArrayList<>(List.of(media)));
     }
 
     /** The camera's part: the photo goes to the file of the media row the app made for it. */
